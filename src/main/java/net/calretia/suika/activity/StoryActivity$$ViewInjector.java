@@ -1,0 +1,76 @@
+package net.calretia.suika.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import net.calretia.suika.view.SerifTextView;
+import net.calretia.suika.view.StoryCharaView;
+
+/**
+ * Binds the story screen views by resource id; the whole container takes the taps that move the
+ * story on.
+ */
+public class StoryActivity$$ViewInjector<T extends StoryActivity> extends AdActivity$$ViewInjector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
+    
+    View view;
+    view = (View) finder.a(source, 2131558544, "field 'mBackgroundImageView'");
+    target.mBackgroundImageView = (ImageView) finder.a(view, 2131558544, "field 'mBackgroundImageView'");
+    // The container is both a field and the click target for click(), so a tap anywhere on the
+    // scene moves the story on.
+    view = (View) finder.a(source, 2131558543, "field 'mContainerView' and method 'click'");
+    target.mContainerView = view;
+    // Debouncing stops a double tap from skipping a line of dialogue.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void a(
+          View v
+        ) {
+          
+          target.click();
+        }
+      });
+    view = (View) finder.a(source, 2131558541, "field 'mStoryNameTextView'");
+    target.mStoryNameTextView = (TextView) finder.a(view, 2131558541, "field 'mStoryNameTextView'");
+    view = (View) finder.a(source, 2131558542, "field 'mStoryDescriptionTextView'");
+    target.mStoryDescriptionTextView = (TextView) finder.a(view, 2131558542, "field 'mStoryDescriptionTextView'");
+    view = (View) finder.a(source, 2131558547, "field 'mLeftCharaView'");
+    target.mLeftCharaView = (StoryCharaView) finder.a(view, 2131558547, "field 'mLeftCharaView'");
+    view = (View) finder.a(source, 2131558549, "field 'mRightCharaView'");
+    target.mRightCharaView = (StoryCharaView) finder.a(view, 2131558549, "field 'mRightCharaView'");
+    // The character containers are kept only as views so the focused side can be brought to the
+    // front.
+    target.mLeftCharaContainer = (View) finder.a(source, 2131558546, "field 'mLeftCharaContainer'");
+    target.mRightCharaContainer = (View) finder.a(source, 2131558548, "field 'mRightCharaContainer'");
+    view = (View) finder.a(source, 2131558545, "field 'mBalloonTextView'");
+    target.mBalloonTextView = (SerifTextView) finder.a(view, 2131558545, "field 'mBalloonTextView'");
+    view = (View) finder.a(source, 2131558552, "field 'mBalloonLeftTriangle'");
+    target.mBalloonLeftTriangle = (TextView) finder.a(view, 2131558552, "field 'mBalloonLeftTriangle'");
+    view = (View) finder.a(source, 2131558553, "field 'mBalloonRightTriangle'");
+    target.mBalloonRightTriangle = (TextView) finder.a(view, 2131558553, "field 'mBalloonRightTriangle'");
+  }
+
+  /**
+   * Clears every bound view field, in step with the bindings in inject.
+   */
+  @Override public void reset(T target) {
+    super.reset(target);
+    
+    target.mBackgroundImageView = null;
+    target.mContainerView = null;
+    target.mStoryNameTextView = null;
+    target.mStoryDescriptionTextView = null;
+    target.mLeftCharaView = null;
+    target.mRightCharaView = null;
+    target.mLeftCharaContainer = null;
+    target.mRightCharaContainer = null;
+    target.mBalloonTextView = null;
+    target.mBalloonLeftTriangle = null;
+    target.mBalloonRightTriangle = null;
+  }
+}
