@@ -44,6 +44,8 @@ import net.calretia.suika.util.ShareUtils;
 import net.calretia.suika.view.ClearView;
 import net.calretia.suika.view.CutInView;
 import net.calretia.suika.view.GameView;
+import net.calretia.suika.view.GameView$GameListener;
+import net.calretia.suika.view.GameView$SpellAnimationEndListener;
 import net.calretia.suika.view.StateButton;
 import net.calretia.suika.view.StateLineView;
 import net.calretia.suika.view.TutorialView;
@@ -52,7 +54,7 @@ import net.calretia.suika.view.TutorialView;
  * Game screen for one stage. Receives the stage and its area through the intent extras built by
  * createIntent, and reacts to moves and the solved state through GameView.GameListener.
  */
-public class GameActivity extends AdActivity implements GameView.GameListener {
+public class GameActivity extends AdActivity implements GameView$GameListener {
 
     public static final String PARAM_STAGE = "param_stage";
 
@@ -448,16 +450,16 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
                 final TutorialEvent event = e;
                 if (e.delayMillis == 0) {
                     tutorialView.setVisibility(View.VISIBLE);
-                    tutorialView.charaImageView.setChara(event.eventId);
-                    tutorialView.serifTextView.setSerif(event.text);
+                    tutorialView.charaImageView.loadImage(event.eventId);
+                    tutorialView.serifTextView.animateText(event.text);
                 } else{
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
                             tutorialView.setVisibility(View.VISIBLE);
-                            tutorialView.charaImageView.setChara(event.eventId);
-                            tutorialView.serifTextView.setSerif(event.text);
+                            tutorialView.charaImageView.loadImage(event.eventId);
+                            tutorialView.serifTextView.animateText(event.text);
 
                         }
                     }, e.delayMillis);
@@ -493,7 +495,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
                 // because nothing would call unlock.
                 switch (spell) {
                     case JUMP:
-                        gameView.playJump(direction, new GameView.SpellAnimationEndListener() {
+                        gameView.playJump(direction, new GameView$SpellAnimationEndListener() {
                             @Override
                             public void onSpellEnd() {
                                 gameView.unlock();
@@ -502,7 +504,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
                         });
                         break;
                     case DESTROY:
-                        gameView.playDestroy(direction, new GameView.SpellAnimationEndListener() {
+                        gameView.playDestroy(direction, new GameView$SpellAnimationEndListener() {
                             @Override
                             public void onSpellEnd() {
                                 gameView.unlock();
@@ -563,7 +565,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
         updateStepLabels(step);
 
         // Notifies other screens through the event bus that stage results changed.
-        EventBus.a().c(new SoukobanEvents.UpdateStageEvent());
+        EventBus.getDefault().post(new SoukobanEvents.UpdateStageEvent());
 
         /*
          * ClearViewの表示は移動完了時点よりもワンテンポ遅らせる
@@ -608,7 +610,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
         lineView.setLevel(stage.getLevel());
         stageNameTextView.setText(stage.getTitle());
         stageDescriptionTextView.setText(stage.getSubtitle());
-        characterImageView.setImageResource(area.pickClearSerif(rank).imageResId);
+        characterImageView.setImageResource(area.pickClearSerif(rank).characterId);
         switch (rank) {
             case C: rankImageView.setImageResource(R.drawable.img_rank_c); break;
             case B: rankImageView.setImageResource(R.drawable.img_rank_b); break;

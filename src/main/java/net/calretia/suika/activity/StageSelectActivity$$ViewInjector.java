@@ -22,12 +22,12 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
     View view;
     // Each lookup passes a label that names the field and method it serves, so a failed lookup can
     // be reported by name.
-    view = (View) finder.a(source, 2131558530, "field 'mAreaPager'");
-    target.mAreaPager = (ViewPager) finder.a(view, 2131558530, "field 'mAreaPager'");
+    view = (View) finder.findRequiredView(source, 2131558530, "field 'mAreaPager'");
+    target.mAreaPager = (ViewPager) finder.castView(view, 2131558530, "field 'mAreaPager'");
     // This one view is both the stage list field and the source of the item click that passes the
     // row position.
-    view = (View) finder.a(source, 2131558532, "field 'mStageList' and method 'onStageItemClick'");
-    target.mStageList = (ObservableListView) finder.a(view, 2131558532, "field 'mStageList'");
+    view = (View) finder.findRequiredView(source, 2131558532, "field 'mStageList' and method 'onStageItemClick'");
+    target.mStageList = (ObservableListView) finder.castView(view, 2131558532, "field 'mStageList'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override public void onItemClick(
@@ -40,35 +40,35 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onStageItemClick(position);
         }
       });
-    view = (View) finder.a(source, 2131558536, "field 'mEasyButton' and method 'onEasyButtonClick'");
-    target.mEasyButton = (StateButton) finder.a(view, 2131558536, "field 'mEasyButton'");
+    view = (View) finder.findRequiredView(source, 2131558536, "field 'mEasyButton' and method 'onEasyButtonClick'");
+    target.mEasyButton = (StateButton) finder.castView(view, 2131558536, "field 'mEasyButton'");
     // Button clicks go through debouncing listeners, so quick repeated taps do not fire the
     // handler twice.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
           target.onEasyButtonClick();
         }
       });
-    view = (View) finder.a(source, 2131558537, "field 'mNormalButton' and method 'onNormalButtonClick'");
-    target.mNormalButton = (StateButton) finder.a(view, 2131558537, "field 'mNormalButton'");
+    view = (View) finder.findRequiredView(source, 2131558537, "field 'mNormalButton' and method 'onNormalButtonClick'");
+    target.mNormalButton = (StateButton) finder.castView(view, 2131558537, "field 'mNormalButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
           target.onNormalButtonClick();
         }
       });
-    view = (View) finder.a(source, 2131558538, "field 'mHardButton' and method 'onHardButtonClick'");
-    target.mHardButton = (StateButton) finder.a(view, 2131558538, "field 'mHardButton'");
+    view = (View) finder.findRequiredView(source, 2131558538, "field 'mHardButton' and method 'onHardButtonClick'");
+    target.mHardButton = (StateButton) finder.castView(view, 2131558538, "field 'mHardButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
@@ -76,35 +76,35 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
         }
       });
     // The review container is stored without a cast because the activity holds it only as a View.
-    target.mReviewContainer = (View) finder.a(source, 2131558531, "field 'mReviewContainer'");
-    view = (View) finder.a(source, 2131558535, "field 'mCautionTextView'");
-    target.mCautionTextView = (TextView) finder.a(view, 2131558535, "field 'mCautionTextView'");
+    target.mReviewContainer = (View) finder.findRequiredView(source, 2131558531, "field 'mReviewContainer'");
+    view = (View) finder.findRequiredView(source, 2131558535, "field 'mCautionTextView'");
+    target.mCautionTextView = (TextView) finder.castView(view, 2131558535, "field 'mCautionTextView'");
     // The menu, review and Twitter buttons are bound only for their click handlers and are not
     // kept as fields.
-    view = (View) finder.a(source, 2131558539, "method 'onMenuButtonClick'");
+    view = (View) finder.findRequiredView(source, 2131558539, "method 'onMenuButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
           target.onMenuButtonClick();
         }
       });
-    view = (View) finder.a(source, 2131558533, "method 'onReviewButtonClick'");
+    view = (View) finder.findRequiredView(source, 2131558533, "method 'onReviewButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
           target.onReviewButtonClick();
         }
       });
-    view = (View) finder.a(source, 2131558534, "method 'onTwitterButtonClick'");
+    view = (View) finder.findRequiredView(source, 2131558534, "method 'onTwitterButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           

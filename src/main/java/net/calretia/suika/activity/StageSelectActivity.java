@@ -128,7 +128,7 @@ public class StageSelectActivity extends AdActivity implements
 	@Override
 	protected void onDestroy() {
 		// Unregisters from the event bus before teardown so no event reaches a destroyed activity.
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -137,13 +137,13 @@ public class StageSelectActivity extends AdActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stage_select);
 		// Registers before loadAreas(), so update events from stories can reach this screen.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		// The pager height is 9/16 of the screen width; a 1080 px wide screen gives 607 px.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, (int) (GameUtils
 				.getScreenWidth(this) * 0.5625));
 		mAreaPager.setLayoutParams(params);
-		mAreaPager.a(this);
+		mAreaPager.setOnPageChangeListener(this);
 		loadAreas();
 	}
 
@@ -173,7 +173,7 @@ public class StageSelectActivity extends AdActivity implements
 		// An area without both a prologue and an epilogue shows the review panel and not the stage
 		// list.
 		if (prologue != null && epilogue != null) {
-			if (prologue.isRead()) {
+			if (prologue.isUnlocked()) {
 				mReviewContainer.setVisibility(View.GONE);
 				mCautionTextView.setVisibility(View.GONE);
 				mStageList.setVisibility(View.VISIBLE);
@@ -193,12 +193,12 @@ public class StageSelectActivity extends AdActivity implements
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	// A new area page was selected: switch to its stages
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// The area comes from the position the pager reports, while the index is read back from
 		// the pager itself.
 		mCurrentArea = AreaManager.getInstance().loadAreas().get(position);
@@ -207,7 +207,7 @@ public class StageSelectActivity extends AdActivity implements
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	void onStageItemClick(final int position) {

@@ -19,40 +19,40 @@ public class StoryActivity$$ViewInjector<T extends StoryActivity> extends AdActi
     super.inject(finder, target, source);
     
     View view;
-    view = (View) finder.a(source, 2131558544, "field 'mBackgroundImageView'");
-    target.mBackgroundImageView = (ImageView) finder.a(view, 2131558544, "field 'mBackgroundImageView'");
+    view = (View) finder.findRequiredView(source, 2131558544, "field 'mBackgroundImageView'");
+    target.mBackgroundImageView = (ImageView) finder.castView(view, 2131558544, "field 'mBackgroundImageView'");
     // The container is both a field and the click target for click(), so a tap anywhere on the
     // scene moves the story on.
-    view = (View) finder.a(source, 2131558543, "field 'mContainerView' and method 'click'");
+    view = (View) finder.findRequiredView(source, 2131558543, "field 'mContainerView' and method 'click'");
     target.mContainerView = view;
     // Debouncing stops a double tap from skipping a line of dialogue.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           
           target.click();
         }
       });
-    view = (View) finder.a(source, 2131558541, "field 'mStoryNameTextView'");
-    target.mStoryNameTextView = (TextView) finder.a(view, 2131558541, "field 'mStoryNameTextView'");
-    view = (View) finder.a(source, 2131558542, "field 'mStoryDescriptionTextView'");
-    target.mStoryDescriptionTextView = (TextView) finder.a(view, 2131558542, "field 'mStoryDescriptionTextView'");
-    view = (View) finder.a(source, 2131558547, "field 'mLeftCharaView'");
-    target.mLeftCharaView = (StoryCharaView) finder.a(view, 2131558547, "field 'mLeftCharaView'");
-    view = (View) finder.a(source, 2131558549, "field 'mRightCharaView'");
-    target.mRightCharaView = (StoryCharaView) finder.a(view, 2131558549, "field 'mRightCharaView'");
+    view = (View) finder.findRequiredView(source, 2131558541, "field 'mStoryNameTextView'");
+    target.mStoryNameTextView = (TextView) finder.castView(view, 2131558541, "field 'mStoryNameTextView'");
+    view = (View) finder.findRequiredView(source, 2131558542, "field 'mStoryDescriptionTextView'");
+    target.mStoryDescriptionTextView = (TextView) finder.castView(view, 2131558542, "field 'mStoryDescriptionTextView'");
+    view = (View) finder.findRequiredView(source, 2131558547, "field 'mLeftCharaView'");
+    target.mLeftCharaView = (StoryCharaView) finder.castView(view, 2131558547, "field 'mLeftCharaView'");
+    view = (View) finder.findRequiredView(source, 2131558549, "field 'mRightCharaView'");
+    target.mRightCharaView = (StoryCharaView) finder.castView(view, 2131558549, "field 'mRightCharaView'");
     // The character containers are kept only as views so the focused side can be brought to the
     // front.
-    target.mLeftCharaContainer = (View) finder.a(source, 2131558546, "field 'mLeftCharaContainer'");
-    target.mRightCharaContainer = (View) finder.a(source, 2131558548, "field 'mRightCharaContainer'");
-    view = (View) finder.a(source, 2131558545, "field 'mBalloonTextView'");
-    target.mBalloonTextView = (SerifTextView) finder.a(view, 2131558545, "field 'mBalloonTextView'");
-    view = (View) finder.a(source, 2131558552, "field 'mBalloonLeftTriangle'");
-    target.mBalloonLeftTriangle = (TextView) finder.a(view, 2131558552, "field 'mBalloonLeftTriangle'");
-    view = (View) finder.a(source, 2131558553, "field 'mBalloonRightTriangle'");
-    target.mBalloonRightTriangle = (TextView) finder.a(view, 2131558553, "field 'mBalloonRightTriangle'");
+    target.mLeftCharaContainer = (View) finder.findRequiredView(source, 2131558546, "field 'mLeftCharaContainer'");
+    target.mRightCharaContainer = (View) finder.findRequiredView(source, 2131558548, "field 'mRightCharaContainer'");
+    view = (View) finder.findRequiredView(source, 2131558545, "field 'mBalloonTextView'");
+    target.mBalloonTextView = (SerifTextView) finder.castView(view, 2131558545, "field 'mBalloonTextView'");
+    view = (View) finder.findRequiredView(source, 2131558552, "field 'mBalloonLeftTriangle'");
+    target.mBalloonLeftTriangle = (TextView) finder.castView(view, 2131558552, "field 'mBalloonLeftTriangle'");
+    view = (View) finder.findRequiredView(source, 2131558553, "field 'mBalloonRightTriangle'");
+    target.mBalloonRightTriangle = (TextView) finder.castView(view, 2131558553, "field 'mBalloonRightTriangle'");
   }
 
   /**

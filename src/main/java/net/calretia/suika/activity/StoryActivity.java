@@ -94,10 +94,9 @@ public class StoryActivity extends AdActivity {
 	@Override
 	protected void onDestroy() {
 		// The story counts as read on any exit, even when it is left before the last line.
-		SoukobanPreferences.markStoryRead(mStory.getId());
-		// The update event lets the stage select screen show the stage list once the prologue is
-		// read.
-		EventBus.a().c(new UpdateStageEvent());
+		SoukobanPreferences.markStoryRead(mStory.getChapter());
+		// The update event makes the stage select screen reload, so what this read unlocks shows.
+		EventBus.getDefault().post(new UpdateStageEvent());
 		super.onDestroy();
 	}
 
@@ -110,9 +109,9 @@ public class StoryActivity extends AdActivity {
 		mSerifIndex = 1;
 		mStory = (Story) getIntent().getSerializableExtra("param_story");
 		mSerifs = mStory.getSerifs();
-		mStoryNameTextView.setText(mStory.getName());
-		mStoryDescriptionTextView.setText(mStory.getDescription());
-		mBackgroundImageView.setImageResource(mStory.getBackgroundResId());
+		mStoryNameTextView.setText(mStory.getTitle());
+		mStoryDescriptionTextView.setText(mStory.getSummary());
+		mBackgroundImageView.setImageResource(mStory.getBackgroundRes());
 
 		// load first serif
 		final Serif frontSerif = mSerifs.get(0);
@@ -233,7 +232,7 @@ public class StoryActivity extends AdActivity {
 			}
 		} else {
 			// This event is sent again by onDestroy once finish() takes effect.
-			EventBus.a().c(new UpdateStageEvent());
+			EventBus.getDefault().post(new UpdateStageEvent());
 			finish();
 		}
 	}

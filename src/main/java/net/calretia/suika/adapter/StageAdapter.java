@@ -45,8 +45,8 @@ public class StageAdapter extends BaseAdapter {
 
         // Stories that are not available are stored as null and get no row; neither argument may
         // be null.
-        this.nextStory = nextStory.isAvailable() ? nextStory : null;
-        this.previousStory = previousStory.isAvailable() ? previousStory : null;
+        this.nextStory = nextStory.isUnlocked() ? nextStory : null;
+        this.previousStory = previousStory.isUnlocked() ? previousStory : null;
 
     }
 

@@ -30,7 +30,7 @@ public class BackDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         // Releases the ad view before the fragment's view is torn down.
-        mAdViewMedium.a();
+        mAdViewMedium.destroy();
         super.onDestroyView();
     }
 
@@ -41,7 +41,7 @@ public class BackDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_back, null);
         ButterKnife.inject(this, view);
 
-        AdRequest adRequest = (new AdRequest.Builder()).b(AdRequest.a).build();
+        AdRequest adRequest = (new AdRequest.Builder()).addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         mAdViewMedium.loadAd(adRequest);
 
         return view;

@@ -37,7 +37,7 @@ public class ListItemStoryView extends FrameLayout{
      * @param story ストーリー
      */
     public void setupListItemStory(Story story) {
-        mStoryNameTextView.setText(story.getName());
-        mStoryDescriptionTextView.setText(story.getDescription());
+        mStoryNameTextView.setText(story.getTitle());
+        mStoryDescriptionTextView.setText(story.getSummary());
     }
 }

@@ -1,0 +1,211 @@
+package net.calretia.suika.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import net.calretia.suika.HostSetup;
+import net.calretia.suika.R;
+import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.stage.Stage;
+import net.calretia.suika.stage.hakurei.easy.HakureiEasyStage3;
+import net.calretia.suika.stage.koumakan.easy.KoumakanEasyStage1;
+import net.calretia.suika.util.Rank;
+import net.calretia.suika.view.BoardPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+    private ActivityController<StageSelectActivity> select;
+
+    @Before
+    public void setUp() {
+        HostSetup.apply();
+    }
+
+    @After
+    public void tearDown() {
+        select.pause().stop().destroy();
+    }
+
+    /** Opens the stage with the given id from the stage list of the given page. */
+    private GameActivity openFromList(int page, int stageId) {
+        select = Robolectric.buildActivity(StageSelectActivity.class).setup();
+        StageSelectActivity activity = select.get();
+        activity.mAreaPager.setCurrentItem(page);
+        ListAdapter rows = activity.mStageList.getAdapter();
+        for (int row = 0; row < rows.getCount(); row++) {
+            Object item = rows.getItem(row);
+            if (item instanceof Stage && ((Stage) item).getId() == stageId) {
+                activity.mStageList.performItemClick(null, row, 0);
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+                BoardPlayer.idle(Duration.ZERO);
+                return game;
+            }
+        }
+        throw new AssertionError("stage " + stageId + " is not listed");
+    }
+
+    private static String text(GameActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void swipe(View view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+        BoardPlayer.idle(Duration.ofMillis(400));
+    }
+
+    private static boolean tracked(String action) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Tracker")) {
+            if (item.msg.matches(".*[{ ]action=" + action + "[,}].*")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void hakureiStagePlaysToItsClearAndUnlocksTheNext() {
+        SoukobanPreferences.markStoryRead(1);
+        SoukobanPreferences.setShortestScore(1, 3, 7);
+        SoukobanPreferences.setShortestScore(1, 101, 28);
+        GameActivity game = openFromList(0, 102);
+        assertEquals(View.GONE, game.loadingContainerView.getVisibility());
+        assertTrue(tracked("start"));
+        assertEquals("STEP 0", text(game, R.id.step_current_text_view));
+        assertEquals("BEST  - ", text(game, R.id.step_best_text_view));
+
+        int[][] before = copy(BoardPlayer.cells(game));
+        swipe(game.gameView, 150, 0);
+        assertEquals("STEP 1", text(game, R.id.step_current_text_view));
+        assertEquals(new Point(game.stage.getStartPosition().x + 1, game.stage.getStartPosition().y),
+                BoardPlayer.player(game));
+        BoardPlayer.click(game, R.id.back_button);
+        assertEquals("STEP 0", text(game, R.id.step_current_text_view));
+        assertEquals(game.stage.getStartPosition(), BoardPlayer.player(game));
+        assertTrue(java.util.Arrays.deepEquals(before, BoardPlayer.cells(game)));
+
+        BoardPlayer.play(game, "RRUULUUSRLL");
+        BoardPlayer.idle(Duration.ofSeconds(5));
+        assertTrue(tracked("clear"));
+        assertEquals(View.VISIBLE, game.clearView.getVisibility());
+        assertEquals("10", text(game, R.id.clear_step_text));
+        assertEquals("10", text(game, R.id.clear_best_step_text));
+        assertEquals(Rank.S, game.rank);
+        assertEquals(10, SoukobanPreferences.getShortestScore(1, 102));
+        assertEquals(game.getString(R.string.hakurei_clear_s), text(game, R.id.clear_serif_text));
+        assertTrue(new HakureiEasyStage3().isUnlocked());
+        assertTrue(rowsOf(select.get()).contains(103));
+
+        // a longer clear keeps the best and ranks lower
+        BoardPlayer.click(game, R.id.restart_button);
+        assertTrue(tracked("restart"));
+        assertEquals(View.GONE, game.clearView.getVisibility());
+        assertEquals("STEP 0", text(game, R.id.step_current_text_view));
+        BoardPlayer.play(game, "RLRRUULUUSRLL");
+        BoardPlayer.idle(Duration.ofSeconds(5));
+        assertEquals("12", text(game, R.id.clear_step_text));
+        assertEquals("10", text(game, R.id.clear_best_step_text));
+        assertEquals(Rank.A, game.rank);
+        assertEquals(10, SoukobanPreferences.getShortestScore(1, 102));
+
+        BoardPlayer.click(game, R.id.share_button);
+        Intent share = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(String.format(game.getString(R.string.share_result), "A",
+                game.area.getName(), game.stage.getTitle(), "EASY"), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        BoardPlayer.click(game, R.id.back_stage_select_button);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void koumakanStageBreaksATileOnItsWayToTheClear() {
+        SoukobanPreferences.markStoryRead(11);
+        SoukobanPreferences.markStoryRead(2);
+        SoukobanPreferences.setShortestScore(2, 11, 4);
+        GameActivity game = openFromList(1, 201);
+        BoardPlayer.play(game, "URRRRDDLUULSUUR");
+        BoardPlayer.idle(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, game.clearView.getVisibility());
+        assertEquals(Rank.S, game.rank);
+        assertEquals(14, SoukobanPreferences.getShortestScore(2, 201));
+        assertEquals(game.getString(R.string.koumakan_clear_s), text(game, R.id.clear_serif_text));
+    }
+
+    @Test
+    public void resetAndBackAskFirstAndHelpOpensTheHelpPage() {
+        SoukobanPreferences.markStoryRead(1);
+        SoukobanPreferences.setShortestScore(1, 3, 7);
+        SoukobanPreferences.setShortestScore(1, 101, 28);
+        GameActivity game = openFromList(0, 102);
+        BoardPlayer.play(game, "RR");
+        BoardPlayer.click(game, R.id.reset_button);
+        AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(game.getString(R.string.stage_message_reset), shadowOf(reset).getMessage().toString());
+        BoardPlayer.click(reset.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("STEP 0", text(game, R.id.step_current_text_view));
+        assertEquals(game.stage.getStartPosition(), BoardPlayer.player(game));
+
+        BoardPlayer.click(game, R.id.game_help_button);
+        assertTrue(tracked("help"));
+        Intent help = shadowOf(game).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, help).setup().get();
+        assertEquals(game.getString(R.string.help_title), page.getActionBar().getTitle());
+        assertEquals("http://game-help.example/help", shadowOf(page.webView).getLastLoadedUrl());
+
+        game.onBackPressed();
+        AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(game.getString(R.string.stage_message_leave), shadowOf(leave).getMessage().toString());
+        assertFalse(game.isFinishing());
+        BoardPlayer.click(leave.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(game.isFinishing());
+    }
+
+    private static java.util.List<Integer> rowsOf(StageSelectActivity activity) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        ListAdapter rows = activity.mStageList.getAdapter();
+        for (int row = 0; row < rows.getCount(); row++) {
+            if (rows.getItem(row) instanceof Stage) {
+                ids.add(((Stage) rows.getItem(row)).getId());
+            }
+        }
+        return ids;
+    }
+
+    private static int[][] copy(int[][] cells) {
+        int[][] copy = new int[cells.length][];
+        for (int i = 0; i < cells.length; i++) {
+            copy[i] = cells[i].clone();
+        }
+        return copy;
+    }
+}
