@@ -48,8 +48,8 @@ public class StartAppTest {
         ListView stages = controller.get().findViewById(R.id.stage_list);
         assertEquals(1, stages.getAdapter().getCount());
         assertTrue(stages.getAdapter().getItem(0) instanceof HakureiPrologueStory);
-        System.out.println("Started " + launcher.getSimpleName() + " on the "
-                + ((StageSelectActivity) controller.get()).getTitle() + " launcher task");
+        System.out.println("Launched " + launcher.getSimpleName() + " in "
+                + app.getClass().getSimpleName() + ": " + stages.getAdapter().getCount() + " row");
         controller.destroy();
     }
 }

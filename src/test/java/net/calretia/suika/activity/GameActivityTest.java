@@ -2,20 +2,24 @@ package net.calretia.suika.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,14 @@ public class GameActivityTest {
         throw new AssertionError("stage " + stageId + " is not listed");
     }
 
+    /** Hakurei's easy stage 2, listed once the prologue is read and stage 1 is cleared. */
+    private GameActivity openHakureiEasyStage2() {
+        SoukobanPreferences.markStoryRead(1);
+        SoukobanPreferences.setShortestScore(1, 3, 7);
+        SoukobanPreferences.setShortestScore(1, 101, 28);
+        return openFromList(0, 102);
+    }
+
     private static String text(GameActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -93,10 +105,7 @@ public class GameActivityTest {
 
     @Test
     public void hakureiStagePlaysToItsClearAndUnlocksTheNext() {
-        SoukobanPreferences.markStoryRead(1);
-        SoukobanPreferences.setShortestScore(1, 3, 7);
-        SoukobanPreferences.setShortestScore(1, 101, 28);
-        GameActivity game = openFromList(0, 102);
+        GameActivity game = openHakureiEasyStage2();
         assertEquals(View.GONE, game.loadingContainerView.getVisibility());
         assertTrue(tracked("start"));
         assertEquals("STEP 0", text(game, R.id.step_current_text_view));
@@ -110,7 +119,7 @@ public class GameActivityTest {
         BoardPlayer.click(game, R.id.back_button);
         assertEquals("STEP 0", text(game, R.id.step_current_text_view));
         assertEquals(game.stage.getStartPosition(), BoardPlayer.player(game));
-        assertTrue(java.util.Arrays.deepEquals(before, BoardPlayer.cells(game)));
+        assertTrue(Arrays.deepEquals(before, BoardPlayer.cells(game)));
 
         BoardPlayer.play(game, "RRUULUUSRLL");
         BoardPlayer.idle(Duration.ofSeconds(5));
@@ -141,7 +150,9 @@ public class GameActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(String.format(game.getString(R.string.share_result), "A",
                 game.area.getName(), game.stage.getTitle(), "EASY"), share.getStringExtra(Intent.EXTRA_TEXT));
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(image.getPath().endsWith(".png"));
+        assertTrue(new File(image.getPath()).length() > 0);
 
         BoardPlayer.click(game, R.id.back_stage_select_button);
         assertTrue(game.isFinishing());
@@ -163,10 +174,7 @@ public class GameActivityTest {
 
     @Test
     public void resetAndBackAskFirstAndHelpOpensTheHelpPage() {
-        SoukobanPreferences.markStoryRead(1);
-        SoukobanPreferences.setShortestScore(1, 3, 7);
-        SoukobanPreferences.setShortestScore(1, 101, 28);
-        GameActivity game = openFromList(0, 102);
+        GameActivity game = openHakureiEasyStage2();
         BoardPlayer.play(game, "RR");
         BoardPlayer.click(game, R.id.reset_button);
         AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
@@ -190,8 +198,8 @@ public class GameActivityTest {
         assertTrue(game.isFinishing());
     }
 
-    private static java.util.List<Integer> rowsOf(StageSelectActivity activity) {
-        java.util.List<Integer> ids = new java.util.ArrayList<>();
+    private static List<Integer> rowsOf(StageSelectActivity activity) {
+        List<Integer> ids = new ArrayList<>();
         ListAdapter rows = activity.mStageList.getAdapter();
         for (int row = 0; row < rows.getCount(); row++) {
             if (rows.getItem(row) instanceof Stage) {

@@ -3,7 +3,6 @@ package net.calretia.suika.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import net.calretia.suika.HostSetup;
 import net.calretia.suika.R;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.area.AreaManager;
 import net.calretia.suika.stage.Stage;
 import net.calretia.suika.stage.hakurei.easy.HakureiEasyStage1;
 import net.calretia.suika.stage.hakurei.hard.HakureiHardStage1;
 import net.calretia.suika.story.HakureiPrologueStory;
 import net.calretia.suika.story.KoumakanPrologueStory;
-import net.calretia.suika.story.Story;
 import net.calretia.suika.view.BoardPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +155,7 @@ public class StageSelectActivityTest {
         Intent game = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(101, ((Stage) game.getSerializableExtra(GameActivity.PARAM_STAGE)).getId());
-        assertEquals(1, ((net.calretia.suika.area.Area) game.getSerializableExtra(GameActivity.PARAM_AREA)).getOrder());
+        assertEquals(1, ((Area) game.getSerializableExtra(GameActivity.PARAM_AREA)).getOrder());
     }
 
     @Test
@@ -208,7 +209,7 @@ public class StageSelectActivityTest {
 
     private static View showBackDialog(Activity activity) {
         activity.onBackPressed();
-        BoardPlayer.idle(java.time.Duration.ZERO);
+        BoardPlayer.idle(Duration.ZERO);
         DialogFragment fragment = (DialogFragment) activity.getFragmentManager().findFragmentByTag("back");
         return fragment.getView();
     }

@@ -2,8 +2,6 @@ package net.calretia.suika.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,7 +22,6 @@ import net.calretia.suika.SoukobanPreferences;
 import net.calretia.suika.stage.hakurei.tutorial.HakureiTutorialStage1;
 import net.calretia.suika.story.HakureiEpilogueStory;
 import net.calretia.suika.story.HakureiPrologueStory;
-import net.calretia.suika.story.KoumakanEpilogueStory;
 import net.calretia.suika.story.KoumakanPrologueStory;
 import net.calretia.suika.story.Serif;
 import net.calretia.suika.story.Story;
