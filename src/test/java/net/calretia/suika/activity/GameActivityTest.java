@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -15,7 +17,9 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -103,8 +109,26 @@ public class GameActivityTest {
         return false;
     }
 
+    /** Counts the pixels of the given colour in rows top (inclusive) to bottom (exclusive). */
+    private static int count(Bitmap image, int color, int top, int bottom) {
+        int n = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (image.getPixel(x, y) == color) n++;
+            }
+        }
+        return n;
+    }
+
+    private static int centreColor(GameActivity game, int drawableId) {
+        Bitmap image = BitmapFactory.decodeResource(game.getResources(), drawableId);
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
     @Test
-    public void hakureiStagePlaysToItsClearAndUnlocksTheNext() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hakureiStagePlaysToItsClearAndUnlocksTheNext() throws IOException {
         GameActivity game = openHakureiEasyStage2();
         assertEquals(View.GONE, game.loadingContainerView.getVisibility());
         assertTrue(tracked("start"));
@@ -152,7 +176,17 @@ public class GameActivityTest {
                 game.area.getName(), game.stage.getTitle(), "EASY"), share.getStringExtra(Intent.EXTRA_TEXT));
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(image.getPath().endsWith(".png"));
-        assertTrue(new File(image.getPath()).length() > 0);
+        // on a 1080x1920 screen the title and its line stand whole above the rank and character
+        byte[] bytes = Files.readAllBytes(Paths.get(image.getPath()));
+        Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int line = 0;
+        while (line < png.getHeight() && png.getPixel(png.getWidth() / 2, line) != game.getColor(R.color.level_easy)) line++;
+        int rankColor = centreColor(game, R.drawable.img_rank_a);
+        int charaColor = centreColor(game, game.area.pickClearSerif(Rank.A).characterId);
+        assertTrue(count(png, game.getColor(R.color.text_dark), 0, line) > 0);
+        assertEquals(0, count(png, rankColor, 0, line) + count(png, charaColor, 0, line));
+        assertTrue(count(png, rankColor, line, png.getHeight()) > 0);
+        assertTrue(count(png, charaColor, line, png.getHeight()) > 0);
 
         BoardPlayer.click(game, R.id.back_stage_select_button);
         assertTrue(game.isFinishing());
