@@ -179,8 +179,9 @@ public class GameActivityTest {
         // on a 1080x1920 screen the title and its line stand whole above the rank and character
         byte[] bytes = Files.readAllBytes(Paths.get(image.getPath()));
         Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int lineColor = game.getColor(R.color.level_easy);
         int line = 0;
-        while (line < png.getHeight() && png.getPixel(png.getWidth() / 2, line) != game.getColor(R.color.level_easy)) line++;
+        while (line < png.getHeight() && png.getPixel(png.getWidth() / 2, line) != lineColor) line++;
         int rankColor = centreColor(game, R.drawable.img_rank_a);
         int charaColor = centreColor(game, game.area.pickClearSerif(Rank.A).characterId);
         assertTrue(count(png, game.getColor(R.color.text_dark), 0, line) > 0);
