@@ -361,8 +361,7 @@ public class GameActivity extends AdActivity implements GameView$GameListener {
 
     /**
      * Releases the current player before creating the new one. This assumes mp was set by
-     * onResume; a call made before that, or after onPause released the player, would act on a
-     * released or null player.
+     * onResume; onPause releases it and sets it to null, so no call may come while paused.
      */
     private void playBgm(int sound, boolean repeat){
         mp.release();
@@ -423,6 +422,7 @@ public class GameActivity extends AdActivity implements GameView$GameListener {
     protected void onPause() {
         super.onPause();
         mp.release();
+        mp = null;
     }
 
     final void updateSpellDisableVisibility() {
@@ -574,7 +574,8 @@ public class GameActivity extends AdActivity implements GameView$GameListener {
             @Override
             public void run() {
                 if (clearView != null){
-                    playBgm(R.raw.bgm_clear, false);
+                    // While paused there is no player; onResume starts the stage music again.
+                    if (mp != null) playBgm(R.raw.bgm_clear, false);
                     clearView.setVisibility(View.VISIBLE);
                     rank = RankUtils.getRank(area.getOrder(), stage.getId(), stage.getMoveLimit(),
                             step);

@@ -205,7 +205,6 @@ public class StoryActivity extends AdActivity {
 			} else {
 				mContainerView.clearAnimation();
 			}
-			// The BOTH focus is not handled here, so the views keep the state they had before.
 			switch (nextSerif.focus) {
 			case NONE:
 				mBalloonLeftTriangle.setVisibility(View.INVISIBLE);
@@ -227,6 +226,13 @@ public class StoryActivity extends AdActivity {
 				mBalloonTextView.setVisibility(View.VISIBLE);
 				mRightCharaContainer.bringToFront();
 				mLeftCharaView.hideOrAnimate();
+				mRightCharaView.showOrAnimate();
+				break;
+			case BOTH:
+				mBalloonLeftTriangle.setVisibility(View.VISIBLE);
+				mBalloonRightTriangle.setVisibility(View.VISIBLE);
+				mBalloonTextView.setVisibility(View.VISIBLE);
+				mLeftCharaView.showOrAnimate();
 				mRightCharaView.showOrAnimate();
 				break;
 			}

@@ -83,10 +83,9 @@ public class StageAdapter extends BaseAdapter {
     @Override
     public int getViewTypeCount() {
 
-        // Two view types, story rows and stage rows, exist only when at least one story is
-        // present. Otherwise, type 0 alone is declared.
-        int count = nextStory != null || previousStory != null ? 1 : 0;
-        return count + 1;
+        // Story rows are type 0 and stage rows type 1, so both types are declared even when no
+        // story row is present.
+        return 2;
     }
 
     @Override

@@ -61,6 +61,7 @@ public class ClearView extends RelativeLayout {
         mCharacterImageView.setImageResource(serif.characterId);
         mStepTextView.setText(String.valueOf(step));
         mBestStepTextView.setText(String.valueOf(bestStep));
+        mRankImageView.setVisibility(VISIBLE);
         switch (rank) {
             case S:
                 mRankImageView.setImageResource(R.drawable.rank_s);
@@ -74,8 +75,7 @@ public class ClearView extends RelativeLayout {
             case C:
                 mRankImageView.setImageResource(R.drawable.rank_c);
                 break;
-            // Only NOTCLEAR reaches here; the view is hidden but never made visible again by the
-            // other cases.
+            // Only NOTCLEAR reaches here; the view stays hidden until a ranked result shows it.
             default:
                 mRankImageView.setVisibility(INVISIBLE);
                 break;

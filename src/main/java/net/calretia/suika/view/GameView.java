@@ -300,7 +300,8 @@ public class GameView extends RelativeLayout {
             // Add a user's movement to the tracker.
             velocityTracker.addMovement(event);
             // A copy is kept because the framework recycles the event it passes in; swipe distance
-            // is measured from this copy.
+            // is measured from this copy. The previous gesture's copy goes back to the pool.
+            if (downEvent != null) downEvent.recycle();
             downEvent = MotionEvent.obtain(event);
             break;
 
@@ -651,16 +652,16 @@ public class GameView extends RelativeLayout {
     }
 
     /**
-     * A cargo next to the player is pushable only if the cell beyond is free; at the edge there is
-     * no beyond, so the 0xc test decides alone.
+     * A cargo next to the player is pushable only if the cell beyond is free; a cargo on the edge
+     * has no cell beyond, so it stays.
      */
     private boolean canMove(Direction direction) {
         switch (direction) {
         case TOP:
             if (playerPosition.y > 0) {
                 int cellValue = cells[playerPosition.y - 1][playerPosition.x];
-                if ((cellValue & 0x20) > 0 && 1 < playerPosition.y)
-                    return isFreeCell(cells[playerPosition.y - 2][playerPosition.x]);
+                if ((cellValue & 0x20) > 0)
+                    return 1 < playerPosition.y && isFreeCell(cells[playerPosition.y - 2][playerPosition.x]);
                 else
                     return (cellValue & 0xc) > 0;
             }
@@ -668,8 +669,8 @@ public class GameView extends RelativeLayout {
         case LEFT:
             if (playerPosition.x > 0) {
                 int cellValue = cells[playerPosition.y][playerPosition.x - 1];
-                if ((cellValue & 0x20) > 0 && 1 < playerPosition.x)
-                    return isFreeCell(cells[playerPosition.y][playerPosition.x - 2]);
+                if ((cellValue & 0x20) > 0)
+                    return 1 < playerPosition.x && isFreeCell(cells[playerPosition.y][playerPosition.x - 2]);
                 else
                     return (cellValue & 0xc) > 0;
             }
@@ -677,8 +678,8 @@ public class GameView extends RelativeLayout {
         case BOTTOM:
             if (playerPosition.y < cellCount - 1) {
                 int cellValue = cells[playerPosition.y + 1][playerPosition.x];
-                if ((cellValue & 0x20) > 0 && playerPosition.y < cellCount - 2)
-                    return isFreeCell(cells[playerPosition.y + 2][playerPosition.x]);
+                if ((cellValue & 0x20) > 0)
+                    return playerPosition.y < cellCount - 2 && isFreeCell(cells[playerPosition.y + 2][playerPosition.x]);
                 else
                     return (cellValue & 0xc) > 0;
             }
@@ -686,8 +687,8 @@ public class GameView extends RelativeLayout {
         case RIGHT:
             if (playerPosition.x < cellCount - 1) {
                 int cellValue = cells[playerPosition.y][playerPosition.x + 1];
-                if ((cellValue & 0x20) > 0 && playerPosition.x < cellCount - 2)
-                    return isFreeCell(cells[playerPosition.y][playerPosition.x + 2]);
+                if ((cellValue & 0x20) > 0)
+                    return playerPosition.x < cellCount - 2 && isFreeCell(cells[playerPosition.y][playerPosition.x + 2]);
                 else
                     return (cellValue & 0xc) > 0;
             }

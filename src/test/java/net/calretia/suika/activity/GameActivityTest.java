@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import net.calretia.suika.HostSetup;
 import net.calretia.suika.R;
@@ -50,6 +52,7 @@ import net.calretia.suika.view.BoardPlayer;
 public class GameActivityTest {
 
     private ActivityController<StageSelectActivity> select;
+    private ActivityController<GameActivity> gameController;
 
     @Before
     public void setUp() {
@@ -72,7 +75,8 @@ public class GameActivityTest {
             if (item instanceof Stage && ((Stage) item).getId() == stageId) {
                 activity.mStageList.performItemClick(null, row, 0);
                 Intent intent = shadowOf(activity).getNextStartedActivity();
-                GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+                gameController = Robolectric.buildActivity(GameActivity.class, intent).setup();
+                GameActivity game = gameController.get();
                 BoardPlayer.idle(Duration.ZERO);
                 return game;
             }
@@ -200,7 +204,12 @@ public class GameActivityTest {
         SoukobanPreferences.setShortestScore(2, 11, 4);
         GameActivity game = openFromList(1, 201);
         BoardPlayer.play(game, "URRRRDDLUULSUUR");
+        // left before the clear shows: no music starts while paused, and the clear still shows
+        gameController.pause();
         BoardPlayer.idle(Duration.ofSeconds(5));
+        MediaPlayer music = ReflectionHelpers.getField(game, "mp");
+        assertTrue(music == null || !music.isPlaying());
+        gameController.resume();
         assertEquals(View.VISIBLE, game.clearView.getVisibility());
         assertEquals(Rank.S, game.rank);
         assertEquals(14, SoukobanPreferences.getShortestScore(2, 201));

@@ -22,6 +22,7 @@ import net.calretia.suika.SoukobanPreferences;
 import net.calretia.suika.stage.hakurei.tutorial.HakureiTutorialStage1;
 import net.calretia.suika.story.HakureiEpilogueStory;
 import net.calretia.suika.story.HakureiPrologueStory;
+import net.calretia.suika.story.KoumakanEpilogueStory;
 import net.calretia.suika.story.KoumakanPrologueStory;
 import net.calretia.suika.story.Serif;
 import net.calretia.suika.story.Story;
@@ -101,5 +102,20 @@ public class StoryActivityTest {
         ListAdapter rows = select.get().mStageList.getAdapter();
         assertTrue(rows.getItem(rows.getCount() - 1) instanceof KoumakanPrologueStory);
         select.pause().stop().destroy();
+    }
+
+    @Test
+    public void bothFocusAfterLinesWithNoSpeakerShowsBothSpeakers() {
+        StoryActivity activity = open(new KoumakanEpilogueStory()).get();
+        balloon(activity);
+        for (int line = 2; line <= 4; line++) {
+            BoardPlayer.click(activity, net.calretia.suika.R.id.story_container);
+        }
+        assertEquals(Serif.Focus.BOTH, new KoumakanEpilogueStory().getSerifs().get(4).focus);
+        balloon(activity);
+        assertEquals(View.VISIBLE, activity.mBalloonLeftTriangle.getVisibility());
+        assertEquals(View.VISIBLE, activity.mBalloonRightTriangle.getVisibility());
+        assertEquals(1f, activity.mLeftCharaView.getAlpha(), 0f);
+        assertEquals(1f, activity.mRightCharaView.getAlpha(), 0f);
     }
 }

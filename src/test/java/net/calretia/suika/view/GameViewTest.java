@@ -84,6 +84,23 @@ public class GameViewTest {
     }
 
     @Test
+    public void cargoOnTheEdgeOfTheGridStays() {
+        GameView view = board(new int[][] {
+                {1, 36, 1, 1, 1},
+                {1, 4, 4, 4, 36},
+                {1, 1, 1, 1, 1},
+                {1, 1, 1, 1, 1},
+                {1, 1, 1, 1, 1}}, 1, 1);
+        view.move(Direction.TOP);
+        assertEquals(new Point(1, 1), view.playerPosition);
+        view.move(Direction.RIGHT);
+        view.move(Direction.RIGHT);
+        view.move(Direction.RIGHT);
+        assertEquals(new Point(3, 1), view.playerPosition);
+        assertEquals(36, view.cells[1][4]);
+    }
+
+    @Test
     public void solvedOnlyOnceEveryGoalHoldsCargo() {
         GameView view = board(new int[][] {
                 {1, 1, 1, 1, 1},
