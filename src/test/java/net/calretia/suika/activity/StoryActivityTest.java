@@ -106,12 +106,13 @@ public class StoryActivityTest {
 
     @Test
     public void bothFocusAfterLinesWithNoSpeakerShowsBothSpeakers() {
-        StoryActivity activity = open(new KoumakanEpilogueStory()).get();
+        Story story = new KoumakanEpilogueStory();
+        StoryActivity activity = open(story).get();
         balloon(activity);
         for (int line = 2; line <= 4; line++) {
             BoardPlayer.click(activity, net.calretia.suika.R.id.story_container);
         }
-        assertEquals(Serif.Focus.BOTH, new KoumakanEpilogueStory().getSerifs().get(4).focus);
+        assertEquals(Serif.Focus.BOTH, story.getSerifs().get(4).focus);
         balloon(activity);
         assertEquals(View.VISIBLE, activity.mBalloonLeftTriangle.getVisibility());
         assertEquals(View.VISIBLE, activity.mBalloonRightTriangle.getVisibility());
