@@ -44,8 +44,6 @@ import net.calretia.suika.util.ShareUtils;
 import net.calretia.suika.view.ClearView;
 import net.calretia.suika.view.CutInView;
 import net.calretia.suika.view.GameView;
-import net.calretia.suika.view.GameView$GameListener;
-import net.calretia.suika.view.GameView$SpellAnimationEndListener;
 import net.calretia.suika.view.StateButton;
 import net.calretia.suika.view.StateLineView;
 import net.calretia.suika.view.TutorialView;
@@ -54,7 +52,7 @@ import net.calretia.suika.view.TutorialView;
  * Game screen for one stage. Receives the stage and its area through the intent extras built by
  * createIntent, and reacts to moves and the solved state through GameView.GameListener.
  */
-public class GameActivity extends AdActivity implements GameView$GameListener {
+public class GameActivity extends AdActivity implements GameView.GameListener {
 
     public static final String PARAM_STAGE = "param_stage";
 
@@ -495,7 +493,7 @@ public class GameActivity extends AdActivity implements GameView$GameListener {
                 // because nothing would call unlock.
                 switch (spell) {
                     case JUMP:
-                        gameView.playJump(direction, new GameView$SpellAnimationEndListener() {
+                        gameView.playJump(direction, new GameView.SpellAnimationEndListener() {
                             @Override
                             public void onSpellEnd() {
                                 gameView.unlock();
@@ -504,7 +502,7 @@ public class GameActivity extends AdActivity implements GameView$GameListener {
                         });
                         break;
                     case DESTROY:
-                        gameView.playDestroy(direction, new GameView$SpellAnimationEndListener() {
+                        gameView.playDestroy(direction, new GameView.SpellAnimationEndListener() {
                             @Override
                             public void onSpellEnd() {
                                 gameView.unlock();

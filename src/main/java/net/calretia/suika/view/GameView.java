@@ -49,7 +49,7 @@ public class GameView extends RelativeLayout {
      * No-op default so callbacks such as the one in reset() are safe before setGameListener is
      * called.
      */
-    GameView$GameListener gameListener = new GameView$GameListener() {
+    GameListener gameListener = new GameListener() {
 
         @Override
         public void onSolved(int moveCount) {
@@ -109,7 +109,7 @@ public class GameView extends RelativeLayout {
         init();
     }
 
-    public void setGameListener(GameView$GameListener gameListener) {
+    public void setGameListener(GameListener gameListener) {
         this.gameListener = gameListener;
     }
 
@@ -759,7 +759,7 @@ public class GameView extends RelativeLayout {
                 && (cellValue2 == 4 || cellValue2 == 8 || cellValue2 == 20);
     }
 
-    public void playJump(final Direction direction, final GameView$SpellAnimationEndListener listener) {
+    public void playJump(final Direction direction, final SpellAnimationEndListener listener) {
         if (canJump(direction)) {
             // Saved before spellUsed is set, so undo restores the castable state.
             HistoryManager.getInstance().pushState(cells, playerPosition, spellUsed);
@@ -885,7 +885,7 @@ public class GameView extends RelativeLayout {
         return false;
     }
 
-    public void playDestroy(Direction direction, final GameView$SpellAnimationEndListener listener) {
+    public void playDestroy(Direction direction, final SpellAnimationEndListener listener) {
         if (canDestroy(direction)) {
             HistoryManager.getInstance().pushState(cells, playerPosition, spellUsed);
             spellUsed = true;
@@ -955,5 +955,24 @@ public class GameView extends RelativeLayout {
      */
     public boolean isEmptyTile(Point point) {
         return cells[point.y][point.x] == 64;
+    }
+
+    /**
+     * Receives board events; onMove also fires on reset and undo.
+     */
+    public interface GameListener {
+
+        void onSolved(int moveCount);
+        void onMove(Point playerPosition, int moveCount);
+
+    }
+
+    /**
+     * Notified when a spell animation ends.
+     */
+    public interface SpellAnimationEndListener {
+
+        void onSpellEnd();
+
     }
 }

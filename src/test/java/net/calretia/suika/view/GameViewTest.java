@@ -44,7 +44,7 @@ public class GameViewTest {
             public boolean isUnlocked() { return true; }
         });
         view.setResources(null, new HakureiCharacter(RuntimeEnvironment.getApplication().getResources(), 1), 1);
-        view.setGameListener(new GameView$GameListener() {
+        view.setGameListener(new GameView.GameListener() {
             public void onSolved(int moveCount) { solvedAt.add(moveCount); }
             public void onMove(Point position, int moveCount) { }
         });
