@@ -69,7 +69,7 @@ public class GameView extends RelativeLayout {
      * instead of moving.
      */
     boolean animating;
-    GameView$BaseValueAnimator offsetXAnimator;
+    BaseValueAnimator offsetXAnimator;
     Point spellPoint;
     boolean cargoAnimating;
     boolean touching;
@@ -77,17 +77,17 @@ public class GameView extends RelativeLayout {
     private boolean ready;
     private int margin;
     private MapChip mapChip;
-    private GameView$CargoValueAnimator cargoVerticalAnimator;
-    private GameView$CargoValueAnimator cargoHorizontalAnimator;
+    private CargoValueAnimator cargoVerticalAnimator;
+    private CargoValueAnimator cargoHorizontalAnimator;
     private VelocityTracker velocityTracker;
     private MotionEvent downEvent;
     boolean spellPlaying;
-    GameView$BaseValueAnimator spellVerticalAnimator;
+    BaseValueAnimator spellVerticalAnimator;
     private boolean spellUsed;
     Point playerPosition;
-    private GameView$CharacterValueAnimator characterVerticalAnimator;
-    private GameView$CharacterValueAnimator characterHorizontalAnimator;
-    private GameView$BaseValueAnimator jumpAnimator;
+    private CharacterValueAnimator characterVerticalAnimator;
+    private CharacterValueAnimator characterHorizontalAnimator;
+    private BaseValueAnimator jumpAnimator;
     int moveCount;
     int[][] cells;
     private Point cargoTarget = new Point();
@@ -391,7 +391,7 @@ public class GameView extends RelativeLayout {
                 advance(new Point(playerPosition.x, playerPosition.y - 1), Direction.TOP);
                 // The sprite starts one cell behind its new position and slides to 0; positive for
                 // up or left, negative for down or right.
-                characterVerticalAnimator = new GameView$CharacterValueAnimator(GameView.this, cellSize, 0);
+                characterVerticalAnimator = new CharacterValueAnimator(this, cellSize, 0);
                 characterVerticalAnimator.start();
                 gameListener.onMove(playerPosition, moveCount);
             }
@@ -401,7 +401,7 @@ public class GameView extends RelativeLayout {
                 moveCount++;
                 HistoryManager.getInstance().pushState(cells, playerPosition, spellUsed);
                 advance(new Point(playerPosition.x - 1, playerPosition.y), Direction.LEFT);
-                characterHorizontalAnimator = new GameView$CharacterValueAnimator(GameView.this, cellSize, 0);
+                characterHorizontalAnimator = new CharacterValueAnimator(this, cellSize, 0);
                 characterHorizontalAnimator.start();
                 gameListener.onMove(playerPosition, moveCount);
             }
@@ -411,7 +411,7 @@ public class GameView extends RelativeLayout {
                 moveCount++;
                 HistoryManager.getInstance().pushState(cells, playerPosition, spellUsed);
                 advance(new Point(playerPosition.x, playerPosition.y + 1), Direction.BOTTOM);
-                characterVerticalAnimator = new GameView$CharacterValueAnimator(GameView.this, -cellSize, 0);
+                characterVerticalAnimator = new CharacterValueAnimator(this, -cellSize, 0);
                 characterVerticalAnimator.start();
                 gameListener.onMove(playerPosition, moveCount);
             }
@@ -421,7 +421,7 @@ public class GameView extends RelativeLayout {
                 moveCount++;
                 HistoryManager.getInstance().pushState(cells, playerPosition, spellUsed);
                 advance(new Point(playerPosition.x + 1, playerPosition.y), Direction.RIGHT);
-                characterHorizontalAnimator = new GameView$CharacterValueAnimator(GameView.this, -cellSize, 0);
+                characterHorizontalAnimator = new CharacterValueAnimator(this, -cellSize, 0);
                 characterHorizontalAnimator.start();
                 gameListener.onMove(playerPosition, moveCount);
             }
@@ -446,7 +446,7 @@ public class GameView extends RelativeLayout {
                 } else {
                     cells[where.y - 1][where.x] += 32;
                     cargoTarget = new Point(where.x, where.y - 1);
-                    cargoVerticalAnimator = new GameView$CargoValueAnimator(GameView.this, cellSize, 0);
+                    cargoVerticalAnimator = new CargoValueAnimator(this, cellSize, 0);
                     cargoVerticalAnimator.start();
                 }
                 break;
@@ -456,7 +456,7 @@ public class GameView extends RelativeLayout {
                 } else {
                     cells[where.y][where.x - 1] += 32;
                     cargoTarget = new Point(where.x - 1, where.y);
-                    cargoHorizontalAnimator = new GameView$CargoValueAnimator(GameView.this, cellSize, 0);
+                    cargoHorizontalAnimator = new CargoValueAnimator(this, cellSize, 0);
                     cargoHorizontalAnimator.start();
                 }
                 break;
@@ -466,7 +466,7 @@ public class GameView extends RelativeLayout {
                 } else {
                     cells[where.y + 1][where.x] += 32;
                     cargoTarget = new Point(where.x, where.y + 1);
-                    cargoVerticalAnimator = new GameView$CargoValueAnimator(GameView.this, -cellSize, 0);
+                    cargoVerticalAnimator = new CargoValueAnimator(this, -cellSize, 0);
                     cargoVerticalAnimator.start();
                 }
                 break;
@@ -476,7 +476,7 @@ public class GameView extends RelativeLayout {
                 } else {
                     cells[where.y][where.x + 1] += 32;
                     cargoTarget = new Point(where.x + 1, where.y);
-                    cargoHorizontalAnimator = new GameView$CargoValueAnimator(GameView.this, -cellSize, 0);
+                    cargoHorizontalAnimator = new CargoValueAnimator(this, -cellSize, 0);
                     cargoHorizontalAnimator.start();
                 }
                 break;
@@ -647,7 +647,7 @@ public class GameView extends RelativeLayout {
         }
     }
 
-    private int getAnimatedInt(GameView$BaseValueAnimator animator) {
+    private int getAnimatedInt(BaseValueAnimator animator) {
         return animator == null ? 0 : ((Integer) animator.getAnimatedValue()).intValue();
     }
 
@@ -766,7 +766,7 @@ public class GameView extends RelativeLayout {
             spellUsed = true;
             // Animated value runs 0 to 1000 over 625 ms and is used as the frame index for
             // getFrameAt.
-            jumpAnimator = new GameView$BaseValueAnimator(this, 0, 1000);
+            jumpAnimator = new BaseValueAnimator(this, 0, 1000);
             jumpAnimator.setDuration(625);
             jumpAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
@@ -783,8 +783,8 @@ public class GameView extends RelativeLayout {
                     SoukobanSoundPool.getInstance().playUndo();
                     // Zero placeholders keep getAnimatedInt from reading a finished animator from
                     // an earlier action.
-                    spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0);
-                    offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, 0);
+                    spellVerticalAnimator = new BaseValueAnimator(GameView.this, 0);
+                    offsetXAnimator = new BaseValueAnimator(GameView.this, 0);
                     switch (direction) {
                     case TOP:
                         // The position jumps two cells at once; the offset animators below start
@@ -794,7 +794,7 @@ public class GameView extends RelativeLayout {
 
                         // Up jump: starts 2 cells below, overshoots a third of a cell upward, then
                         // settles.
-                        spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, cellSize * 2, 0, (int) (-cellSize / 3f), 0);
+                        spellVerticalAnimator = new BaseValueAnimator(GameView.this, cellSize * 2, 0, (int) (-cellSize / 3f), 0);
                         spellVerticalAnimator.start();
                         gameListener.onMove(playerPosition, ++moveCount);
                         break;
@@ -804,10 +804,10 @@ public class GameView extends RelativeLayout {
 
                         // Sideways jump: x slides in thirds while y rises to about 5/6 of a cell
                         // and comes back down.
-                        offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, -cellSize * 2, (int) (-cellSize * 4f / 3f),
+                        offsetXAnimator = new BaseValueAnimator(GameView.this, -cellSize * 2, (int) (-cellSize * 4f / 3f),
                                 (int) (-cellSize * 2f / 3f), 0);
                         offsetXAnimator.start();
-                        spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 2f / 3f),
+                        spellVerticalAnimator = new BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 2f / 3f),
                                 (int) (-cellSize * 5f / 6f), (int) (-cellSize * 2f / 3f), 0);
                         spellVerticalAnimator.start();
                         gameListener.onMove(playerPosition, ++moveCount);
@@ -816,7 +816,7 @@ public class GameView extends RelativeLayout {
                         playerPosition = new Point(playerPosition.x, playerPosition.y + 2);
                         character.setDirection(direction);
 
-                        spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, -cellSize * 2, (int) (-cellSize * 7d / 3d),
+                        spellVerticalAnimator = new BaseValueAnimator(GameView.this, -cellSize * 2, (int) (-cellSize * 7d / 3d),
                                 (int) (-cellSize * 1.5f), 0);
                         spellVerticalAnimator.start();
                         gameListener.onMove(playerPosition, ++moveCount);
@@ -825,10 +825,10 @@ public class GameView extends RelativeLayout {
                         playerPosition = new Point(playerPosition.x - 2, playerPosition.y);
                         character.setDirection(direction);
 
-                        offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, cellSize * 2, (int) (cellSize * 4f / 3f),
+                        offsetXAnimator = new BaseValueAnimator(GameView.this, cellSize * 2, (int) (cellSize * 4f / 3f),
                                 (int) (cellSize * 2f / 3f), 0);
                         offsetXAnimator.start();
-                        spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 2f / 3f),
+                        spellVerticalAnimator = new BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 2f / 3f),
                                 (int) (-cellSize * 5f / 6f), (int) (-cellSize * 2f / 3f), 0);
                         spellVerticalAnimator.start();
                         gameListener.onMove(playerPosition, ++moveCount);
@@ -894,28 +894,28 @@ public class GameView extends RelativeLayout {
             character.setDirection(direction);
             // The unused axis keeps a single-value animator so both can be started with the same
             // listener.
-            spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0);
-            offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, 0);
+            spellVerticalAnimator = new BaseValueAnimator(this, 0);
+            offsetXAnimator = new BaseValueAnimator(this, 0);
             final Point point;
 
             switch (direction) {
             case TOP:
                 // Recoil away from the target in ninths of a third of a cell, a lunge of 2/3 cell
                 // toward it, then back to 0.
-                spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (cellSize * 0.33f / 9), (int) (cellSize * 0.66f / 9), (int) (cellSize * 1f / 9), (int) (cellSize * 1.33f / 9),
+                spellVerticalAnimator = new BaseValueAnimator(this, 0, (int) (cellSize * 0.33f / 9), (int) (cellSize * 0.66f / 9), (int) (cellSize * 1f / 9), (int) (cellSize * 1.33f / 9),
                         (int) (cellSize * 1.66f / 9), (int) (cellSize * 2f / 9), (int) (cellSize * 2.33f / 9), (int) (cellSize * 2.66f / 9), (int) (cellSize * 3f / 9), (int) (-cellSize * 4f / 6), 0);
                 point = new Point(playerPosition.x, playerPosition.y - 1);
                 break;
             case RIGHT:
-                offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 0.33f / 9), (int) (-cellSize * 0.66f / 9), (int) (-cellSize * 1f / 9), (int) (-cellSize * 1.33f / 9), (int) (-cellSize * 1.66f / 9), (int) (-cellSize * 2f / 9), (int) (-cellSize * 2.33f / 9), (int) (-cellSize * 2.66f / 9), (int) (-cellSize * 3f / 9), (int) (cellSize * 4f / 6), 0);
+                offsetXAnimator = new BaseValueAnimator(this, 0, (int) (-cellSize * 0.33f / 9), (int) (-cellSize * 0.66f / 9), (int) (-cellSize * 1f / 9), (int) (-cellSize * 1.33f / 9), (int) (-cellSize * 1.66f / 9), (int) (-cellSize * 2f / 9), (int) (-cellSize * 2.33f / 9), (int) (-cellSize * 2.66f / 9), (int) (-cellSize * 3f / 9), (int) (cellSize * 4f / 6), 0);
                 point = new Point(playerPosition.x + 1, playerPosition.y);
                 break;
             case BOTTOM:
-                spellVerticalAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (-cellSize * 0.33f / 9), (int) (-cellSize * 0.66f / 9), (int) (-cellSize * 1f / 9), (int) (-cellSize * 1.33f / 9), (int) (-cellSize * 1.66f / 9), (int) (-cellSize * 2f / 9), (int) (-cellSize * 2.33f / 9), (int) (-cellSize * 2.66f / 9), (int) (-cellSize * 3f / 9), (int) (cellSize * 4f / 6), 0);
+                spellVerticalAnimator = new BaseValueAnimator(this, 0, (int) (-cellSize * 0.33f / 9), (int) (-cellSize * 0.66f / 9), (int) (-cellSize * 1f / 9), (int) (-cellSize * 1.33f / 9), (int) (-cellSize * 1.66f / 9), (int) (-cellSize * 2f / 9), (int) (-cellSize * 2.33f / 9), (int) (-cellSize * 2.66f / 9), (int) (-cellSize * 3f / 9), (int) (cellSize * 4f / 6), 0);
                 point = new Point(playerPosition.x, playerPosition.y + 1);
                 break;
             case LEFT:
-                offsetXAnimator = new GameView$BaseValueAnimator(GameView.this, 0, (int) (cellSize * 0.33f / 9), (int) (cellSize * 0.66f / 9), (int) (cellSize * 1f / 9), (int) (cellSize * 1.33f / 9),
+                offsetXAnimator = new BaseValueAnimator(this, 0, (int) (cellSize * 0.33f / 9), (int) (cellSize * 0.66f / 9), (int) (cellSize * 1f / 9), (int) (cellSize * 1.33f / 9),
                         (int) (cellSize * 1.66f / 9), (int) (cellSize * 2f / 9), (int) (cellSize * 2.33f / 9), (int) (cellSize * 2.66f / 9), (int) (cellSize * 3f / 9), (int) (-cellSize * 4f / 6), 0);
                 point = new Point(playerPosition.x - 1, playerPosition.y);
                 break;

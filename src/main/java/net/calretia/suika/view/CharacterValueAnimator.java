@@ -8,9 +8,9 @@ import net.calretia.suika.listener.SimpleAnimatorListener;
  * Marks the view busy during a step and, if the finger is still down, starts the next step in
  * lastDirection, giving held-swipe walking.
  */
-class GameView$CharacterValueAnimator extends GameView$BaseValueAnimator {
+class CharacterValueAnimator extends BaseValueAnimator {
 
-    public GameView$CharacterValueAnimator(GameView view, int... values) {
+    public CharacterValueAnimator(GameView view, int... values) {
       super(view, values);
 
       setDuration(300);

@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 /**
  * Int animator that redraws the owning view on every frame; default duration 300 ms.
  */
-class GameView$BaseValueAnimator extends ValueAnimator {
+class BaseValueAnimator extends ValueAnimator {
 
     final GameView view;
 
-    public GameView$BaseValueAnimator(GameView view, int... values) {
+    public BaseValueAnimator(GameView view, int... values) {
       super();
       this.view = view;
       setIntValues(values);

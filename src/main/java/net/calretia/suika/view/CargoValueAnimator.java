@@ -7,9 +7,9 @@ import net.calretia.suika.listener.SimpleAnimatorListener;
 /**
  * Keeps view.cargoAnimating true while a pushed cargo slides.
  */
-class GameView$CargoValueAnimator extends GameView$BaseValueAnimator {
+class CargoValueAnimator extends BaseValueAnimator {
 
-    public GameView$CargoValueAnimator(GameView view, int... values) {
+    public CargoValueAnimator(GameView view, int... values) {
       super(view, values);
 
       setDuration(300);
