@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
  * The board bitmaps of one area, scaled to the cell size. GameView decides what each is drawn as.
  */
 public class MapChip {
-    public Bitmap wall;
     public Bitmap floor;
-    public Bitmap player;
+    public Bitmap topWall;
     public Bitmap goal;
-    public Bitmap target;
-    public Bitmap crate;
-    public Bitmap crateOnTarget;
-    public Bitmap crateShadow;
+    public Bitmap breakable;
+    public Bitmap cargo;
+    public Bitmap spellMark;
+    public Bitmap hole;
+    public Bitmap filledHole;
 }

@@ -20,22 +20,22 @@ public class MapChipFactory {
      */
     public static MapChip createChips(Resources resources, int size) {
         MapChip chip = new MapChip();
-        chip.wall = load(resources, R.drawable.chip_floor, size);
-        chip.floor = load(resources, R.drawable.chip_top_wall, size);
-        chip.player = load(resources, R.drawable.chip_goal, size);
-        chip.target = load(resources, R.drawable.chip_cargo, size);
-        chip.crate = load(resources, R.drawable.chip_spell_mark, size);
-        chip.crateOnTarget = load(resources, R.drawable.chip_hole, size);
-        chip.crateShadow = load(resources, R.drawable.chip_filled_hole, size);
+        chip.floor = load(resources, R.drawable.chip_floor, size);
+        chip.topWall = load(resources, R.drawable.chip_top_wall, size);
+        chip.goal = load(resources, R.drawable.chip_goal, size);
+        chip.cargo = load(resources, R.drawable.chip_cargo, size);
+        chip.spellMark = load(resources, R.drawable.chip_spell_mark, size);
+        chip.hole = load(resources, R.drawable.chip_hole, size);
+        chip.filledHole = load(resources, R.drawable.chip_filled_hole, size);
         return chip;
     }
 
     /**
      * Koumakan's chips: Hakurei's set plus the breakable tile that DESTROY removes.
      */
-    public static MapChip createGoalChips(Resources resources, int size) {
+    public static MapChip createBreakableChips(Resources resources, int size) {
         MapChip chip = createChips(resources, size);
-        chip.goal = load(resources, R.drawable.chip_breakable, size);
+        chip.breakable = load(resources, R.drawable.chip_breakable, size);
         return chip;
     }
 }

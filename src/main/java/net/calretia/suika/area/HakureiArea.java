@@ -133,8 +133,8 @@ public class HakureiArea extends Area {
 
     @Override
     public MapChip createMapChip(Resources resources, int resId) {
-        // Hakurei uses createChips, while Koumakan uses createGoalChips. Keep the factory method
-        // matched to the area's stage design.
+        // Hakurei uses createChips, while Koumakan uses createBreakableChips. Keep the factory
+        // method matched to the area's stage design.
         return MapChipFactory.createChips(resources, resId);
     }
 

@@ -132,8 +132,8 @@ public class KoumakanArea extends Area {
 
     @Override
     public MapChip createMapChip(Resources resources, int resId) {
-        // Uses goal chips rather than the plain chip set that Hakurei uses.
-        return MapChipFactory.createGoalChips(resources, resId);
+        // Uses the chips with the breakable tile rather than the plain chip set that Hakurei uses.
+        return MapChipFactory.createBreakableChips(resources, resId);
     }
 
     @Override

@@ -517,7 +517,7 @@ public class GameView extends RelativeLayout {
                     int cellY = cellSize * y + margin;
                     Rect rect = new Rect(cellX, cellY, cellX + cellSize, cellY + cellSize);
                     if (((cells[y][x]) & 0x40) > 0) {
-                        canvas.drawBitmap(mapChip.goal, null, rect, targetPaint);
+                        canvas.drawBitmap(mapChip.breakable, null, rect, targetPaint);
                     }
                 }
             }
@@ -530,7 +530,7 @@ public class GameView extends RelativeLayout {
                     int cellY = cellSize * y + margin;
                     Rect rect = new Rect(cellX, cellY, cellX + cellSize, cellY + cellSize);
                     if (((cells[y][x]) & 0x40) > 0) {
-                        canvas.drawBitmap(mapChip.goal, null, rect, targetPaint);
+                        canvas.drawBitmap(mapChip.breakable, null, rect, targetPaint);
                     }
                 }
             }
@@ -545,22 +545,22 @@ public class GameView extends RelativeLayout {
                 Rect rect = new Rect(cellX, cellY, cellX + cellSize, cellY + cellSize);
 
                 if ((cells[y][x] & 0x40) > 0) {
-                    canvas.drawBitmap(mapChip.wall, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.floor, null, rect, tilePaint);
                 } else if (((cells[y][x]) & 2) > 0) {
-                    canvas.drawBitmap(mapChip.floor, null, rect, floorPaint);
+                    canvas.drawBitmap(mapChip.topWall, null, rect, floorPaint);
                 } else if ((cells[y][x] & 8) > 0) {
-                    canvas.drawBitmap(mapChip.wall, null, rect, tilePaint);
-                    canvas.drawBitmap(mapChip.player, null, rect, overlayPaint);
+                    canvas.drawBitmap(mapChip.floor, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.goal, null, rect, overlayPaint);
                 } else if (((cells[y][x]) & 4) > 0) {
-                    canvas.drawBitmap(mapChip.wall, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.floor, null, rect, tilePaint);
                 } else if (((cells[y][x]) & 0x10) > 0) {
-                    canvas.drawBitmap(mapChip.wall, null, rect, tilePaint);
-                    canvas.drawBitmap(mapChip.crateOnTarget, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.floor, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.hole, null, rect, tilePaint);
                 }
                 // Cells with both 0x10 and 4 get an extra shadow; a cell equal to 16 becomes 20
                 // after the +4 push.
                 if (((cells[y][x]) & 0x10) > 0 && ((cells[y][x]) & 4) > 0) {
-                    canvas.drawBitmap(mapChip.crateShadow, null, rect, tilePaint);
+                    canvas.drawBitmap(mapChip.filledHole, null, rect, tilePaint);
                 }
             }
         }
@@ -569,7 +569,7 @@ public class GameView extends RelativeLayout {
             int cellX = cellSize * spellPoint.x + margin;
             int cellY = cellSize * spellPoint.y + margin;
             Rect rect = new Rect(cellX, cellY, cellX + cellSize, cellY + cellSize);
-            canvas.drawBitmap(mapChip.crate, null, rect, targetPaint);
+            canvas.drawBitmap(mapChip.spellMark, null, rect, targetPaint);
         }
     }
 
@@ -609,7 +609,7 @@ public class GameView extends RelativeLayout {
                         cellY += getAnimatedInt(cargoVerticalAnimator);
                     }
                     Rect rect = new Rect(cellX, cellY, cellX + cellSize, cellY + cellSize);
-                    canvas.drawBitmap(mapChip.target, null, rect, cargoPaint);
+                    canvas.drawBitmap(mapChip.cargo, null, rect, cargoPaint);
 
                     // 8のビットを持つマスの荷物には角丸の影を重ねる
                     if ((cells[y][x] & 8) > 0) {
