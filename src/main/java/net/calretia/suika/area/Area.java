@@ -29,7 +29,7 @@ public abstract class Area implements Serializable {
      * このエリア挑戦時に選択可能なキャラクターを生成します
      * @return このエリア挑戦時に選択可能なキャラクター
      */
-    public abstract BaseCharacter createCharacter(final Resources resources, final int resId);
+    public abstract BaseCharacter createCharacter(final Resources resources, final int size);
 
     /** アイコン画像のリソースID */
     public abstract int getIconResId();
@@ -47,7 +47,7 @@ public abstract class Area implements Serializable {
     public abstract Story createEpilogue();
 
     /** マップチップを生成します */
-    public abstract MapChip createMapChip(final Resources resources, final int resId);
+    public abstract MapChip createMapChip(final Resources resources, final int size);
 
     /**
      * クリアランクに応じたキャラクターセリフを返します

@@ -41,7 +41,7 @@ public class EmptyArea extends Area {
     }
 
     @Override
-    public BaseCharacter createCharacter(Resources resources, int resId) {
+    public BaseCharacter createCharacter(Resources resources, int size) {
         // Returns null and ignores both arguments.
         return null;
     }
@@ -77,7 +77,7 @@ public class EmptyArea extends Area {
     }
 
     @Override
-    public MapChip createMapChip(Resources resources, int resId) {
+    public MapChip createMapChip(Resources resources, int size) {
         // Returns null, so this area has no map chips to draw.
         return null;
     }

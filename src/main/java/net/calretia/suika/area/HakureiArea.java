@@ -101,9 +101,9 @@ public class HakureiArea extends Area {
     }
 
     @Override
-    public BaseCharacter createCharacter(Resources resources, int resId) {
+    public BaseCharacter createCharacter(Resources resources, int size) {
         // Each call creates a new character. Ownership passes to the caller.
-        return new HakureiCharacter(resources, resId);
+        return new HakureiCharacter(resources, size);
     }
 
     @Override
@@ -132,10 +132,10 @@ public class HakureiArea extends Area {
     }
 
     @Override
-    public MapChip createMapChip(Resources resources, int resId) {
+    public MapChip createMapChip(Resources resources, int size) {
         // Hakurei uses createChips, while Koumakan uses createBreakableChips. Keep the factory
         // method matched to the area's stage design.
-        return MapChipFactory.createChips(resources, resId);
+        return MapChipFactory.createChips(resources, size);
     }
 
     @Override

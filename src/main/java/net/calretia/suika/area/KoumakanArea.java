@@ -100,9 +100,9 @@ public class KoumakanArea extends Area {
     }
 
     @Override
-    public BaseCharacter createCharacter(Resources resources, int resId) {
-        // Each call creates a new FlanCharacter from the given resources and ID.
-        return new FlanCharacter(resources, resId);
+    public BaseCharacter createCharacter(Resources resources, int size) {
+        // Each call creates a new FlanCharacter from the given resources and size.
+        return new FlanCharacter(resources, size);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class KoumakanArea extends Area {
     }
 
     @Override
-    public MapChip createMapChip(Resources resources, int resId) {
+    public MapChip createMapChip(Resources resources, int size) {
         // Uses the chips with the breakable tile rather than the plain chip set that Hakurei uses.
-        return MapChipFactory.createBreakableChips(resources, resId);
+        return MapChipFactory.createBreakableChips(resources, size);
     }
 
     @Override

@@ -142,9 +142,9 @@ public class GameView extends RelativeLayout {
     }
 
     /**
-     * The w argument is ignored. Touch input is refused until this has run.
+     * The size argument is ignored. Touch input is refused until this has run.
      */
-    public void setResources(MapChip mapChip, BaseCharacter character, int w) {
+    public void setResources(MapChip mapChip, BaseCharacter character, int size) {
         this.mapChip = mapChip;
         this.character = character;
         ready = true;
