@@ -117,9 +117,8 @@ public class StoryActivity extends AdActivity {
 		final Serif frontSerif = mSerifs.get(0);
 		mLeftCharaView.setRightSide(false);
 		mRightCharaView.setRightSide(true);
-		mLeftCharaView.loadImage(frontSerif.characterImage);
-		// The right character view is loaded from the line's background image field.
-		mRightCharaView.loadImage(frontSerif.backgroundImage);
+		mLeftCharaView.loadImage(frontSerif.leftCharacterImage);
+		mRightCharaView.loadImage(frontSerif.rightCharacterImage);
 		mBalloonTextView.animateText(frontSerif.text);
 
 		// set focus
@@ -180,17 +179,17 @@ public class StoryActivity extends AdActivity {
 			final Serif prevSerif = serifs.get(mSerifIndex - 1);
 			final Serif nextSerif = serifs.get(mSerifIndex++);
 			// An image id of 0 means no image, so that side is hidden.
-			if (nextSerif.characterImage == 0) {
+			if (nextSerif.leftCharacterImage == 0) {
 				mLeftCharaView.setVisibility(View.INVISIBLE);
 			} else {
 				mLeftCharaView.setVisibility(View.VISIBLE);
-				mLeftCharaView.loadImage(nextSerif.characterImage);
+				mLeftCharaView.loadImage(nextSerif.leftCharacterImage);
 			}
-			if (nextSerif.backgroundImage == 0) {
+			if (nextSerif.rightCharacterImage == 0) {
 				mRightCharaView.setVisibility(View.INVISIBLE);
 			} else {
 				mRightCharaView.setVisibility(View.VISIBLE);
-				mRightCharaView.loadImage(nextSerif.backgroundImage);
+				mRightCharaView.loadImage(nextSerif.rightCharacterImage);
 			}
 			mBalloonTextView.animateText(nextSerif.text);
 			if (nextSerif.effect != null) {

@@ -124,13 +124,13 @@ public abstract class BaseCharacter {
     }
 
     /**
-     * Returns an animation frame only while offset is not exactly 1 and collisioned is set;
+     * Returns an animation frame only while offset is not exactly 1 and animating is set;
      * otherwise the last frame chosen by setDirection or resetToStanding is returned. index is
      * offset truncated, so offset 2.7 picks frame 2; each list has four entries, so offset must
      * stay below 4.
      */
-    public Bitmap getFrame(Point position, float offset, boolean collisioned, boolean reverse) {
-        if (offset != 1 && collisioned) {
+    public Bitmap getFrame(Point position, float offset, boolean animating, boolean pushing) {
+        if (offset != 1 && animating) {
             int index = (int) offset;
             // Parity decides which of the two middle step frames is shown, so alternating tiles
             // swap them. Horizontal moves read x and vertical moves read y. For example, moving
@@ -145,24 +145,24 @@ public abstract class BaseCharacter {
                     if (index == 1 || index == 2) {
                         index = eveny ? 1 : 2;
                     }
-                    // reverse chooses the "_b" set, which has the same four-frame layout as the
+                    // pushing chooses the "_b" set, which has the same four-frame layout as the
                     // normal set.
-                    return reverse ? topAlternate.get(index) : topFrames.get(index);
+                    return pushing ? topAlternate.get(index) : topFrames.get(index);
                 case RIGHT:
                     if (index == 1 || index == 2) {
                         index = evenx ? 1 : 2;
                     }
-                    return reverse ? rightAlternate.get(index) : rightFrames.get(index);
+                    return pushing ? rightAlternate.get(index) : rightFrames.get(index);
                 case BOTTOM:
                     if (index == 1 || index == 2) {
                         index = eveny ? 1 : 2;
                     }
-                    return reverse ? bottomAlternate.get(index) : bottomFrames.get(index);
+                    return pushing ? bottomAlternate.get(index) : bottomFrames.get(index);
                 case LEFT:
                     if (index == 1 || index == 2) {
                         index = evenx ? 1 : 2;
                     }
-                    return reverse ? leftAlternate.get(index) : leftFrames.get(index);
+                    return pushing ? leftAlternate.get(index) : leftFrames.get(index);
             }
         }
         // direction must be set before an animated frame is requested, since a null direction

@@ -1,12 +1,12 @@
 package net.calretia.suika.story;
 
 /**
- * One line of dialogue with its character image, background image, focus and balloon side, text
+ * One line of dialogue with its left and right character images, focus and balloon side, text
  * and optional effect.
  */
 public class Serif {
-	public int characterImage;
-	public int backgroundImage;
+	public int leftCharacterImage;
+	public int rightCharacterImage;
 	public Focus focus;
 	public Balloon balloon;
 	public String text;
@@ -16,18 +16,18 @@ public class Serif {
 	 */
 	public Effect effect;
 	
-	public Serif(int characterImage, int backgroundImage, Focus focus, Balloon balloon, String text, Effect effect) {
-		this.characterImage = characterImage;
-		this.backgroundImage = backgroundImage;
+	public Serif(int leftCharacterImage, int rightCharacterImage, Focus focus, Balloon balloon, String text, Effect effect) {
+		this.leftCharacterImage = leftCharacterImage;
+		this.rightCharacterImage = rightCharacterImage;
 		this.focus = focus;
 		this.balloon = balloon;
 		this.text = text;
 		this.effect = effect;
 	}
 	
-	public Serif(int characterImage, int backgroundImage, Focus focus, Balloon balloon, String text) {
+	public Serif(int leftCharacterImage, int rightCharacterImage, Focus focus, Balloon balloon, String text) {
 		// Five-argument form sets no effect.
-		this(characterImage, backgroundImage, focus, balloon, text, null);
+		this(leftCharacterImage, rightCharacterImage, focus, balloon, text, null);
 	}
 	
 	public enum Focus {

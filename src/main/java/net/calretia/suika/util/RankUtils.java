@@ -7,8 +7,8 @@ public class RankUtils {
      * A negative stored shortest score means not cleared; otherwise thresholds match getRank, e.g.
      * base 20 gives S up to 20, A to 25, B to 30, else C.
      */
-    public static String getRankLabel(int level, int index, int baseStep) {
-        int shortestScoreOfStage = SoukobanPreferences.getShortestScore(level, index);
+    public static String getRankLabel(int area, int stageId, int baseStep) {
+        int shortestScoreOfStage = SoukobanPreferences.getShortestScore(area, stageId);
         if (shortestScoreOfStage < 0) {
             return "-";
         } else if (shortestScoreOfStage <= baseStep) {
@@ -23,9 +23,9 @@ public class RankUtils {
     }
 
     /**
-     * level and index are unused; only step is compared with baseStep.
+     * area and stageId are unused; only step is compared with baseStep.
      */
-    public static Rank getRank(int level, int index, int baseStep, int step) {
+    public static Rank getRank(int area, int stageId, int baseStep, int step) {
         if (step <= baseStep) {
             return Rank.S;
         } else if (step <= baseStep + 5) {

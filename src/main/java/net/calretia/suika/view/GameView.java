@@ -229,7 +229,7 @@ public class GameView extends RelativeLayout {
             cells = top.grid;
             // The stored flag is the spellUsed value from before the action, so undoing a spell
             // makes it castable again.
-            spellUsed = top.allowUndo;
+            spellUsed = top.spellUsed;
             if (!spellUsed)
                 spellPoint = null;
             invalidate();
