@@ -1,16 +1,10 @@
 package net.calretia.suika.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.github.ksoichiro.android.observablescrollview.ObservableListView;
-
-import net.calretia.suika.view.StateButton;
 
 /**
  * Binds the stage select views by resource id and routes their clicks to the activity's handlers.
@@ -22,12 +16,12 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
     View view;
     // Each lookup passes a label that names the field and method it serves, so a failed lookup can
     // be reported by name.
-    view = (View) finder.findRequiredView(source, 2131558530, "field 'mAreaPager'");
-    target.mAreaPager = (ViewPager) finder.castView(view, 2131558530, "field 'mAreaPager'");
+    view = finder.findRequiredView(source, 2131558530, "field 'mAreaPager'");
+    target.mAreaPager = finder.castView(view, 2131558530, "field 'mAreaPager'");
     // This one view is both the stage list field and the source of the item click that passes the
     // row position.
-    view = (View) finder.findRequiredView(source, 2131558532, "field 'mStageList' and method 'onStageItemClick'");
-    target.mStageList = (ObservableListView) finder.castView(view, 2131558532, "field 'mStageList'");
+    view = finder.findRequiredView(source, 2131558532, "field 'mStageList' and method 'onStageItemClick'");
+    target.mStageList = finder.castView(view, 2131558532, "field 'mStageList'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override public void onItemClick(
@@ -40,8 +34,8 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onStageItemClick(position);
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558536, "field 'mEasyButton' and method 'onEasyButtonClick'");
-    target.mEasyButton = (StateButton) finder.castView(view, 2131558536, "field 'mEasyButton'");
+    view = finder.findRequiredView(source, 2131558536, "field 'mEasyButton' and method 'onEasyButtonClick'");
+    target.mEasyButton = finder.castView(view, 2131558536, "field 'mEasyButton'");
     // Button clicks go through debouncing listeners, so quick repeated taps do not fire the
     // handler twice.
     view.setOnClickListener(
@@ -53,8 +47,8 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onEasyButtonClick();
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558537, "field 'mNormalButton' and method 'onNormalButtonClick'");
-    target.mNormalButton = (StateButton) finder.castView(view, 2131558537, "field 'mNormalButton'");
+    view = finder.findRequiredView(source, 2131558537, "field 'mNormalButton' and method 'onNormalButtonClick'");
+    target.mNormalButton = finder.castView(view, 2131558537, "field 'mNormalButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -64,8 +58,8 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onNormalButtonClick();
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558538, "field 'mHardButton' and method 'onHardButtonClick'");
-    target.mHardButton = (StateButton) finder.castView(view, 2131558538, "field 'mHardButton'");
+    view = finder.findRequiredView(source, 2131558538, "field 'mHardButton' and method 'onHardButtonClick'");
+    target.mHardButton = finder.castView(view, 2131558538, "field 'mHardButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -76,12 +70,12 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
         }
       });
     // The review container is stored without a cast because the activity holds it only as a View.
-    target.mReviewContainer = (View) finder.findRequiredView(source, 2131558531, "field 'mReviewContainer'");
-    view = (View) finder.findRequiredView(source, 2131558535, "field 'mCautionTextView'");
-    target.mCautionTextView = (TextView) finder.castView(view, 2131558535, "field 'mCautionTextView'");
+    target.mReviewContainer = finder.findRequiredView(source, 2131558531, "field 'mReviewContainer'");
+    view = finder.findRequiredView(source, 2131558535, "field 'mCautionTextView'");
+    target.mCautionTextView = finder.castView(view, 2131558535, "field 'mCautionTextView'");
     // The menu, review and Twitter buttons are bound only for their click handlers and are not
     // kept as fields.
-    view = (View) finder.findRequiredView(source, 2131558539, "method 'onMenuButtonClick'");
+    view = finder.findRequiredView(source, 2131558539, "method 'onMenuButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -91,7 +85,7 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onMenuButtonClick();
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558533, "method 'onReviewButtonClick'");
+    view = finder.findRequiredView(source, 2131558533, "method 'onReviewButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -101,7 +95,7 @@ public class StageSelectActivity$$ViewInjector<T extends StageSelectActivity> ex
           target.onReviewButtonClick();
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558534, "method 'onTwitterButtonClick'");
+    view = finder.findRequiredView(source, 2131558534, "method 'onTwitterButtonClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -1,14 +1,9 @@
 package net.calretia.suika.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import net.calretia.suika.view.SerifTextView;
-import net.calretia.suika.view.StoryCharaView;
 
 /**
  * Binds the story screen views by resource id; the whole container takes the taps that move the
@@ -19,11 +14,11 @@ public class StoryActivity$$ViewInjector<T extends StoryActivity> extends AdActi
     super.inject(finder, target, source);
     
     View view;
-    view = (View) finder.findRequiredView(source, 2131558544, "field 'mBackgroundImageView'");
-    target.mBackgroundImageView = (ImageView) finder.castView(view, 2131558544, "field 'mBackgroundImageView'");
+    view = finder.findRequiredView(source, 2131558544, "field 'mBackgroundImageView'");
+    target.mBackgroundImageView = finder.castView(view, 2131558544, "field 'mBackgroundImageView'");
     // The container is both a field and the click target for click(), so a tap anywhere on the
     // scene moves the story on.
-    view = (View) finder.findRequiredView(source, 2131558543, "field 'mContainerView' and method 'click'");
+    view = finder.findRequiredView(source, 2131558543, "field 'mContainerView' and method 'click'");
     target.mContainerView = view;
     // Debouncing stops a double tap from skipping a line of dialogue.
     view.setOnClickListener(
@@ -35,24 +30,24 @@ public class StoryActivity$$ViewInjector<T extends StoryActivity> extends AdActi
           target.click();
         }
       });
-    view = (View) finder.findRequiredView(source, 2131558541, "field 'mStoryNameTextView'");
-    target.mStoryNameTextView = (TextView) finder.castView(view, 2131558541, "field 'mStoryNameTextView'");
-    view = (View) finder.findRequiredView(source, 2131558542, "field 'mStoryDescriptionTextView'");
-    target.mStoryDescriptionTextView = (TextView) finder.castView(view, 2131558542, "field 'mStoryDescriptionTextView'");
-    view = (View) finder.findRequiredView(source, 2131558547, "field 'mLeftCharaView'");
-    target.mLeftCharaView = (StoryCharaView) finder.castView(view, 2131558547, "field 'mLeftCharaView'");
-    view = (View) finder.findRequiredView(source, 2131558549, "field 'mRightCharaView'");
-    target.mRightCharaView = (StoryCharaView) finder.castView(view, 2131558549, "field 'mRightCharaView'");
+    view = finder.findRequiredView(source, 2131558541, "field 'mStoryNameTextView'");
+    target.mStoryNameTextView = finder.castView(view, 2131558541, "field 'mStoryNameTextView'");
+    view = finder.findRequiredView(source, 2131558542, "field 'mStoryDescriptionTextView'");
+    target.mStoryDescriptionTextView = finder.castView(view, 2131558542, "field 'mStoryDescriptionTextView'");
+    view = finder.findRequiredView(source, 2131558547, "field 'mLeftCharaView'");
+    target.mLeftCharaView = finder.castView(view, 2131558547, "field 'mLeftCharaView'");
+    view = finder.findRequiredView(source, 2131558549, "field 'mRightCharaView'");
+    target.mRightCharaView = finder.castView(view, 2131558549, "field 'mRightCharaView'");
     // The character containers are kept only as views so the focused side can be brought to the
     // front.
-    target.mLeftCharaContainer = (View) finder.findRequiredView(source, 2131558546, "field 'mLeftCharaContainer'");
-    target.mRightCharaContainer = (View) finder.findRequiredView(source, 2131558548, "field 'mRightCharaContainer'");
-    view = (View) finder.findRequiredView(source, 2131558545, "field 'mBalloonTextView'");
-    target.mBalloonTextView = (SerifTextView) finder.castView(view, 2131558545, "field 'mBalloonTextView'");
-    view = (View) finder.findRequiredView(source, 2131558552, "field 'mBalloonLeftTriangle'");
-    target.mBalloonLeftTriangle = (TextView) finder.castView(view, 2131558552, "field 'mBalloonLeftTriangle'");
-    view = (View) finder.findRequiredView(source, 2131558553, "field 'mBalloonRightTriangle'");
-    target.mBalloonRightTriangle = (TextView) finder.castView(view, 2131558553, "field 'mBalloonRightTriangle'");
+    target.mLeftCharaContainer = finder.findRequiredView(source, 2131558546, "field 'mLeftCharaContainer'");
+    target.mRightCharaContainer = finder.findRequiredView(source, 2131558548, "field 'mRightCharaContainer'");
+    view = finder.findRequiredView(source, 2131558545, "field 'mBalloonTextView'");
+    target.mBalloonTextView = finder.castView(view, 2131558545, "field 'mBalloonTextView'");
+    view = finder.findRequiredView(source, 2131558552, "field 'mBalloonLeftTriangle'");
+    target.mBalloonLeftTriangle = finder.castView(view, 2131558552, "field 'mBalloonLeftTriangle'");
+    view = finder.findRequiredView(source, 2131558553, "field 'mBalloonRightTriangle'");
+    target.mBalloonRightTriangle = finder.castView(view, 2131558553, "field 'mBalloonRightTriangle'");
   }
 
   /**

@@ -56,16 +56,16 @@ public class AreaAdapter extends PagerAdapter {
 
         Area area = areas.get(position);
 
-        ImageView iconImageView = (ImageView)ButterKnife.findById(layout, R.id.series_icon);
-        TextView nameTextView = (TextView)ButterKnife.findById(layout, R.id.series_name);
-        TextView subtitleTextView = (TextView)ButterKnife.findById(layout, R.id.series_subtitle);
+        ImageView iconImageView = ButterKnife.findById(layout, R.id.series_icon);
+        TextView nameTextView = ButterKnife.findById(layout, R.id.series_name);
+        TextView subtitleTextView = ButterKnife.findById(layout, R.id.series_subtitle);
 
         iconImageView.setImageResource(area.getIconResId());
         nameTextView.setText(area.getName());
         subtitleTextView.setText(area.getSubtitle());
 
-        ImageView nextButton = (ImageView) ButterKnife.findById(layout, R.id.arrow_next);
-        ImageView previousButton = (ImageView) ButterKnife.findById(layout, R.id.arrow_previous);
+        ImageView nextButton = ButterKnife.findById(layout, R.id.arrow_next);
+        ImageView previousButton = ButterKnife.findById(layout, R.id.arrow_previous);
 
         // The first page hides its back arrow and the last page hides its forward arrow; with a
         // single area both are hidden.

@@ -17,15 +17,15 @@ public class BackDialogFragment$$ViewInjector<T extends net.calretia.suika.dialo
     view = finder.findRequiredView(source, 2131558562, "field 'mAdViewMedium'");
     target.mAdViewMedium = finder.<AdView>castView(view, 2131558562, "field 'mAdViewMedium'");
     view = finder.findRequiredView(source, 2131558565, "method 'onOkButtonClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new OkClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558564, "method 'onCancelButtonClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new CancelClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558561, "method 'onBackContainerClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new BackgroundClickListener(this, target)
     );
   }

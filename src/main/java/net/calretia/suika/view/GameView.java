@@ -436,7 +436,7 @@ public class GameView extends RelativeLayout {
         playerPosition = where;
         if ((cells[where.y][where.x] & 0x20) > 0) {
             // Clears the 0x20 cargo flag from the cell the player stepped onto.
-            cells[where.y][where.x] = (int) (cells[where.y][where.x] - 32);
+            cells[where.y][where.x] = cells[where.y][where.x] - 32;
             switch (direction) {
             case TOP:
                 // A cargo pushed into a cell equal to 16 adds 4 to it and no cargo remains there,
