@@ -309,7 +309,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
                 // width of 1080 and a board size of 9, the result is 1080/(9*24) = 5. Integer
                 // division gives 0 on narrow screens or large boards, so it is clamped to 1.
                 int cellSize = screenWidth/(stage.getSize()*24);
-                if ((cellSize == 0)) cellSize = 1; // 0にならないようにする
+                if (cellSize == 0) cellSize = 1; // 0にならないようにする
                 if (gameView != null) {
                     gameView.setResources(area.createMapChip(getResources(), cellSize),
                             area.createCharacter(getResources(), cellSize), cellSize);

@@ -173,11 +173,10 @@ public class StoryActivity extends AdActivity {
 
 	final void showNextSerif() {
 		SoukobanSoundPool.getInstance().playPush();
-		final List<Serif> serifs = mSerifs;
 		// When every line has been shown, the next tap ends the story.
-		if (mSerifIndex < serifs.size()) {
-			final Serif prevSerif = serifs.get(mSerifIndex - 1);
-			final Serif nextSerif = serifs.get(mSerifIndex++);
+		if (mSerifIndex < mSerifs.size()) {
+			final Serif prevSerif = mSerifs.get(mSerifIndex - 1);
+			final Serif nextSerif = mSerifs.get(mSerifIndex++);
 			// An image id of 0 means no image, so that side is hidden.
 			if (nextSerif.leftCharacterImage == 0) {
 				mLeftCharaView.setVisibility(View.INVISIBLE);

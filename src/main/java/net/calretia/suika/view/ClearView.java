@@ -94,38 +94,32 @@ public class ClearView extends RelativeLayout {
         clearTextAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (ClearView.this != null) {
-                    mClearBackContainerView.setVisibility(VISIBLE);
-                    // エフェクト
-                    TranslateAnimation clearBackAnimation = new TranslateAnimation(-distance, 0, 0, 0);
-                    clearBackAnimation.setInterpolator(new DecelerateInterpolator());
-                    clearBackAnimation.setDuration(300);
-                    clearBackAnimation.setAnimationListener(new SimpleAnimationListener() {
-                        @Override
-                        public void onAnimationEnd(Animation animation) {
-                            if (ClearView.this != null) {
-                                mCharacterImageView.setVisibility(VISIBLE);
+                mClearBackContainerView.setVisibility(VISIBLE);
+                // エフェクト
+                TranslateAnimation clearBackAnimation = new TranslateAnimation(-distance, 0, 0, 0);
+                clearBackAnimation.setInterpolator(new DecelerateInterpolator());
+                clearBackAnimation.setDuration(300);
+                clearBackAnimation.setAnimationListener(new SimpleAnimationListener() {
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        mCharacterImageView.setVisibility(VISIBLE);
+                        // エフェクト
+                        TranslateAnimation characterAnimation = new TranslateAnimation(mCharacterImageView.getWidth(), 0, 0, 0);
+                        characterAnimation.setInterpolator(new DecelerateInterpolator());
+                        characterAnimation.setDuration(300);
+                        characterAnimation.setAnimationListener(new SimpleAnimationListener() {
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                mRankSerifView.setVisibility(VISIBLE);
                                 // エフェクト
-                                TranslateAnimation characterAnimation = new TranslateAnimation(mCharacterImageView.getWidth(), 0, 0, 0);
-                                characterAnimation.setInterpolator(new DecelerateInterpolator());
-                                characterAnimation.setDuration(300);
-                                characterAnimation.setAnimationListener(new SimpleAnimationListener() {
-                                    @Override
-                                    public void onAnimationEnd(Animation animation) {
-                                        if (ClearView.this != null) {
-                                            mRankSerifView.setVisibility(VISIBLE);
-                                            // エフェクト
-                                            mRankSerifTriangleView.setVisibility(VISIBLE);
-                                            mRankSerifView.animateText(serif.message);
-                                        }
-                                    }
-                                });
-                                mCharacterImageView.startAnimation(characterAnimation);
+                                mRankSerifTriangleView.setVisibility(VISIBLE);
+                                mRankSerifView.animateText(serif.message);
                             }
-                        }
-                    });
-                    mClearBackContainerView.startAnimation(clearBackAnimation);
-                }
+                        });
+                        mCharacterImageView.startAnimation(characterAnimation);
+                    }
+                });
+                mClearBackContainerView.startAnimation(clearBackAnimation);
             }
         });
         mClearTextView.startAnimation(clearTextAnimation);

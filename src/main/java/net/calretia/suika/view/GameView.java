@@ -279,7 +279,7 @@ public class GameView extends RelativeLayout {
         // Events are still consumed while locked so nothing beneath the view reacts.
         if (locked)
             return true;
-        if (ready == false || this == null)
+        if (!ready)
             return true;
         // The pointer id is read before the switch because the velocity lookups need it.
         int id = event.getPointerId(event.getActionIndex());
