@@ -25,8 +25,8 @@ import net.calretia.suika.stage.Stage;
 
 /**
  * Board view for the push puzzle. Each cell is an int of bit flags: 0x20 marks a cargo, 8 marks
- * the cells that must all hold cargo (value 40) to solve, 0x40 draws a breakable tile, and a push into
- * a cell equal to 16 adds 4 instead of placing a cargo.
+ * the cells that must all hold cargo (value 40) to solve, 0x40 draws a breakable tile, and a push
+ * into a cell equal to 16 adds 4 instead of placing a cargo.
  */
 public class GameView extends RelativeLayout {
 
